@@ -1,0 +1,11 @@
+package com.peldevio.safetystudy.interfaces;
+
+/**
+ * <p>功能: 排序接口变化监听
+ */
+public interface ChangeSortTypeImpl {
+    /**
+     * Called when the sort order changes; hasOrder carries the new sort type.
+     */
+    boolean setSortType(int hasOrder);
+}
