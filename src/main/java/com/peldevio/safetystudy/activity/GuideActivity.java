@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.base.ElectricBaseActivity;
+import com.peldevio.safetystudy.model.request.UserInfo;
+import com.peldevio.safetystudy.utils.DatabaseUtils;
+import com.litesuits.orm.db.assit.QueryBuilder;
 
 import java.util.ArrayList;
 
@@ -99,6 +102,16 @@ public class GuideActivity extends ElectricBaseActivity {
 
     @Override
     protected void init() {
-
+        // After the first run the guide is skipped: the home when "免登录" was ticked and the
+        // database holds the logged-in user (the home reloads it), else the login screen.
+        SharedPreferences sp = application.getSp();
+        if (!sp.getBoolean("isFirst", true)) {
+            QueryBuilder qb = new QueryBuilder(UserInfo.class);
+            qb.where("isLogin=?", new Integer[]{1});
+            ArrayList<UserInfo> users = DatabaseUtils.getInstances(this).getDataBase().query(qb);
+            boolean home = sp.getBoolean("isExit", false) && users != null && users.size() > 0;
+            startActivity(new Intent(getApplicationContext(), home ? MainActivity.class : LoginActivity.class));
+            finish();
+        }
     }
 }

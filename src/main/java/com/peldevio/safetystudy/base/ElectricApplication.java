@@ -16,6 +16,8 @@ import com.litesuits.orm.db.DataBase;
 import com.litesuits.orm.db.assit.QueryBuilder;
 import com.oy.addsofile.NdkTest;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.ArrayList;
 
 public class ElectricApplication extends BaseApplication {
@@ -88,6 +90,8 @@ public class ElectricApplication extends BaseApplication {
                     if (list != null && list.size() > 0) {
                         dataBase.delete(list.get(0));
                     }
+                    // The study time changed: the study tasks (VideoProjectFragment) reload.
+                    EventBus.getDefault().post("update");
                     // The recursion ends when the query for this user returns no rows.
                     sendHistory(context);
                 }

@@ -1,0 +1,113 @@
+package com.peldevio.safetystudy.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.peldevio.safetystudy.R;
+
+/**
+ * prompt_dialog: a notice with a confirm button and a link to the grade records.
+ */
+public class PromptDialogBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root; the views found by id take slots 1 to 3.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.sure, 2);
+        sViewsWithIds.put(R.id.grade, 3);
+    }
+
+    // views
+    public final android.widget.TextView grade;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView sure;
+    public final android.widget.TextView title;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PromptDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.grade = (android.widget.TextView) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.sure = (android.widget.TextView) bindings[2];
+        this.title = (android.widget.TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so every id is rejected with false.
+        switch (variableId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static PromptDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static PromptDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PromptDialogBinding)DataBindingUtil.<PromptDialogBinding>inflate(inflater, com.peldevio.safetystudy.R.layout.prompt_dialog, root, attachToRoot, bindingComponent);
+    }
+    public static PromptDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static PromptDialogBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(com.peldevio.safetystudy.R.layout.prompt_dialog, null, false), bindingComponent);
+    }
+    public static PromptDialogBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static PromptDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/prompt_dialog_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PromptDialogBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

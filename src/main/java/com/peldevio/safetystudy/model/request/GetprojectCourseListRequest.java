@@ -1,0 +1,14 @@
+package com.peldevio.safetystudy.model.request;
+
+public class GetprojectCourseListRequest extends BaseRequest {
+
+    private String projectId;
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+}

@@ -1,0 +1,290 @@
+package com.peldevio.safetystudy.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.os.Looper;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.peldevio.safetystudy.AppTestSupport;
+import com.peldevio.safetystudy.R;
+import com.peldevio.safetystudy.StandInServerRule;
+import com.peldevio.safetystudy.activity.AdvancedPlayActivity;
+import com.peldevio.safetystudy.activity.MainActivity;
+import com.peldevio.safetystudy.fragment.vedio.CategoryFragment;
+import com.peldevio.safetystudy.fragment.vedio.FileTabListFragment;
+import com.peldevio.safetystudy.fragment.vedio.VediohomeFragment;
+import com.peldevio.safetystudy.fragment.vedio.VideoListFragment;
+import com.peldevio.safetystudy.model.request.WatchTimeRequest;
+import com.peldevio.safetystudy.utils.DatabaseUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Jobs J8 to J13 and J40: video study, from the student's home tab to the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    @Rule
+    public StandInServerRule server = new StandInServerRule();
+
+    /** Logs stu01 in and waits for the home's first tab (the video home) to be filled. */
+    private View home() {
+        Intent intent = AppTestSupport.login("stu01", "123456", false);
+        MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        final View view = fragment(main, VediohomeFragment.class).getView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((AbsListView) view.findViewById(R.id.grid_view)).getAdapter().getCount() > 0;
+            }
+        });
+        return view;
+    }
+
+    /** Starts the screen the app asked for last, as the system would. */
+    private static ActivityController<? extends Activity> next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        try {
+            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(c, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> c) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f) && f.getView() != null) {
+                return c.cast(f);
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    private static void waitFor(Callable<Boolean> condition) {
+        AppTestSupport.until(condition);
+    }
+
+    private static ListView list(Activity activity) {
+        return ((PullToRefreshListView) activity.findViewById(R.id.lv)).getRefreshableView();
+    }
+
+    /** The titles of a list's rows, read from their views (header rows skipped). */
+    private static List<String> titles(ListView lv, int titleId) {
+        List<String> out = new ArrayList<>();
+        for (int i = lv.getHeaderViewsCount(); i < lv.getAdapter().getCount(); i++) {
+            out.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(titleId)).getText().toString());
+        }
+        return out;
+    }
+
+    private static List<String> filledTitles(final ListView lv, final int titleId) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return lv.getAdapter().getCount() > lv.getHeaderViewsCount();
+            }
+        });
+        return titles(lv, titleId);
+    }
+
+    private static void clickRow(AbsListView lv, int position) {
+        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getItemIdAtPosition(position));
+    }
+
+    @Test
+    public void j08_videoHomeShowsModulesRecentCoursesAndGrid() {
+        View home = home();
+        assertEquals("安全规程", ((TextView) home.findViewById(R.id.typeone)).getText().toString());
+        assertEquals("班组管理", ((TextView) home.findViewById(R.id.typefour)).getText().toString());
+        assertEquals(7, ((AbsListView) home.findViewById(R.id.grid_view)).getAdapter().getCount());
+        ListView recent = (ListView) home.findViewById(R.id.lv);
+        assertEquals(3, recent.getAdapter().getCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_more).getVisibility());
+        View row = recent.getAdapter().getView(0, null, recent);
+        assertTrue(row.toString(), textsOf(row).contains("输电线路巡视"));
+        assertTrue(textsOf(row).contains("学习中"));
+    }
+
+    @Test
+    public void j09_categoryTreeOpensTheCourseListOfANode() {
+        View home = home();
+        home.findViewById(R.id.typeone).performClick();
+        Activity categories = next().get();
+        TabLayout tabs = (TabLayout) categories.findViewById(R.id.tab_title);
+        assertEquals("平台上传", tabs.getTabAt(0).getText().toString());
+        assertEquals("用户上传", tabs.getTabAt(1).getText().toString());
+        final ListView tree = (ListView) fragment(categories, CategoryFragment.class).getView().findViewById(R.id.lv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return tree.getAdapter() != null;
+            }
+        });
+        assertEquals("[安全规程, 应急处置]", titles(tree, R.id.tv_title).toString());
+        tree.getAdapter().getView(0, null, tree).findViewById(R.id.ll_row).performClick();
+        View node = tree.getAdapter().getView(0, null, tree);
+        assertEquals(View.VISIBLE, node.findViewById(R.id.ll_lv).getVisibility());
+        ListView children = (ListView) node.findViewById(R.id.ll_lv).findViewById(R.id.lv);
+        assertEquals("[变电安全, 线路安全]", titles(children, R.id.tv_title).toString());
+        children.getAdapter().getView(0, null, children).findViewById(R.id.tv_title).performClick();
+        Activity courses = next().get();
+        assertEquals("[变电站倒闸操作]", filledTitles(list(courses), R.id.tv_title).toString());
+    }
+
+    @Test
+    public void j10_moreOpensTheRecentCoursesAndACourseOpensThePlayer() {
+        View home = home();
+        home.findViewById(R.id.tv_more).performClick();
+        Activity more = next().get();
+        ListView lv = list(more);
+        assertEquals("[输电线路巡视, 变电站倒闸操作, 安全生产法解读]", filledTitles(lv, R.id.tv_title).toString());
+        clickRow(lv, 3);
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdvancedPlayActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("K04", player.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void j11_searchFindsCoursesByName() {
+        View home = home();
+        home.findViewById(R.id.ll_right).performClick();
+        Activity search = next().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("安全");
+        search.findViewById(R.id.serach).performClick();
+        ListView lv = list(search);
+        assertEquals("[安全生产法解读, 班组安全活动]", filledTitles(lv, R.id.tv_title).toString());
+        clickRow(lv, 2);
+        assertEquals("K05", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("courseId"));
+    }
+
+    @Test
+    public void j12_studyTasksOpenTheTaskCourses() {
+        View home = home();
+        home.findViewById(R.id.ll_study).performClick();
+        Activity tasks = next().get();
+        ListView lv = (ListView) tasks.findViewById(R.id.lv);
+        assertEquals("[2026年度安全培训, 新员工入职培训, 2099年度技能提升]", filledTitles(lv, R.id.title).toString());
+        clickRow(lv, 2);
+        assertEquals("项目暂未开始", ShadowToast.getTextOfLatestToast());
+        clickRow(lv, 0);
+        Activity courses = next().get();
+        assertEquals("[变电站倒闸操作, 输电线路巡视, 触电急救]", filledTitles(list(courses), R.id.tv_title).toString());
+        tasks.findViewById(R.id.tv_over).performClick();
+        assertEquals("[2025年度安规考试]", filledTitles((ListView) tasks.findViewById(R.id.lv_over), R.id.title).toString());
+    }
+
+    /** Opens the player on K03 (two videos, one document) from the course grid. */
+    private ActivityController<? extends Activity> player(View home) {
+        AbsListView grid = (AbsListView) home.findViewById(R.id.grid_view);
+        clickRow(grid, 2);
+        final ActivityController<? extends Activity> player = next();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return player.get().findViewById(R.id.vp_fragment) != null;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    @Test
+    public void j13_studyACourseVideoAndDocument() {
+        ActivityController<? extends Activity> controller = player(home());
+        Activity player = controller.get();
+        ShadowVideoView video = shadowOf((android.widget.VideoView) player.findViewById(R.id.vv_video));
+        assertEquals("http://platform-service.example/files/video/K03a.mp4", video.getVideoURIString());
+        player.findViewById(R.id.ly_bottom_play).performClick();
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        ListView videos = (ListView) fragment(player, VideoListFragment.class).getView().findViewById(R.id.lv_video);
+        clickRow(videos, 1);
+        assertEquals("http://platform-service.example/files/video/K03b.mp4", video.getVideoURIString());
+        assertEquals("心肺复苏", ((TextView) player.findViewById(R.id.tv_title)).getText().toString());
+        ListView files = (ListView) fragment(player, FileTabListFragment.class).getView().findViewById(R.id.lv_video);
+        clickRow(files, 0);
+        controller.pause();
+        Activity document = next().get();
+        assertEquals("http://platform-service.example/files/doc/K03.html",
+                shadowOf((WebView) document.findViewById(R.id.webview)).getLastLoadedUrl());
+        TabLayout tabs = (TabLayout) player.findViewById(R.id.tab_title);
+        assertEquals("课程信息", tabs.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void j40_watchTimeOfVideoAndDocumentReachesTheServer() {
+        View home = home();
+        home.findViewById(R.id.ll_study).performClick();
+        final Activity tasks = next().get();
+        final ListView taskList = (ListView) tasks.findViewById(R.id.lv);
+        filledTitles(taskList, R.id.title);
+        assertEquals("应修学时 0.2", studyTime(taskList));
+        ActivityController<? extends Activity> controller = player(home);
+        Activity player = controller.get();
+        player.findViewById(R.id.ly_bottom_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+        ListView files = (ListView) fragment(player, FileTabListFragment.class).getView().findViewById(R.id.lv_video);
+        clickRow(files, 0);
+        controller.pause();
+        ActivityController<? extends Activity> document = next();
+        WebView webView = (WebView) document.get().findViewById(R.id.webview);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        document.get().finish();
+        document.pause().stop().destroy();
+        controller.resume();
+        player.finish();
+        controller.pause().stop().destroy();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase()
+                        .queryAll(WatchTimeRequest.class).isEmpty() && "应修学时 0.3".equals(studyTime(taskList));
+            }
+        });
+        assertEquals(180, server.server().store().watchedSeconds("13800000001", "K03"));
+    }
+
+    private static String studyTime(ListView lv) {
+        return ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.studytime)).getText().toString();
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
