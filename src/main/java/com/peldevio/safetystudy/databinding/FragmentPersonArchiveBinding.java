@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * fragment_person_archive: only the root is tracked; no variables.
+ * fragment_person_archive: the pull view, the empty image and the list; no variables.
  */
 public class FragmentPersonArchiveBinding extends ViewDataBinding {
 
@@ -15,19 +15,27 @@ public class FragmentPersonArchiveBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // No view ids need fields, so the bindings array has just slot 0, the root.
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.peldevio.safetystudy.R.id.scroll_view, 1);
+        sViewsWithIds.put(com.peldevio.safetystudy.R.id.iv_no_data, 2);
+        sViewsWithIds.put(com.peldevio.safetystudy.R.id.lv_list_view, 3);
     }
 
     // views
+    public final android.widget.ImageView ivNoData;
+    public final com.peldevio.safetystudy.widget.NoScrollListView lvListView;
     private final android.widget.LinearLayout mboundView0;
+    public final com.handmark.pulltorefresh.library.PullToRefreshScrollView scrollView;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentPersonArchiveBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.ivNoData = (android.widget.ImageView) bindings[2];
+        this.lvListView = (com.peldevio.safetystudy.widget.NoScrollListView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.scrollView = (com.handmark.pulltorefresh.library.PullToRefreshScrollView) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

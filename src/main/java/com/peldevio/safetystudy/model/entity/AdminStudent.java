@@ -1,9 +1,18 @@
 package com.peldevio.safetystudy.model.entity;
 
 public class AdminStudent {
+    private String id;
     private String name;
     private String allPeriod;
     private String yearPeriod;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
