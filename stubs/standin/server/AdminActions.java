@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's back-end web service: admin actions (GetMainSummary, GetDepIndexInfo,
  * GetUserIndexInfo, GetProjects, GetProjectBase, GetProjectCourse, GetProjectRecord,
- * GetProjectPeople, GetPersonTestDetail, GetTestAnswers, TreeDepartLoad). An admin sees the
+ * GetProjectPeople, GetPersonTestDetail, GetTestAnswers, TreeDepartLoad, GetPersonList,
+ * GetPersonArchive). An admin sees the
  * students, departments and projects of the admin's own department and those under it.
  */
 package standin.server;
@@ -32,6 +33,8 @@ final class AdminActions {
         r.platform("GetPersonTestDetail", AdminActions::personTestDetail);
         r.platform("GetTestAnswers", AdminActions::testAnswers);
         r.platform("TreeDepartLoad", AdminActions::deptTree);
+        r.platform("GetPersonList", AdminActions::personList);
+        r.platform("GetPersonArchive", AdminActions::personArchive);
     }
 
     private static String dept(Call c) {
@@ -145,7 +148,7 @@ final class AdminActions {
         return reply;
     }
 
-    /** GetRankListRequest{pageNum, pageSize, orderBy}: the departments under the admin's by study time. */
+    /** GetRankListRequest{pageNum, pageSize, orderBy}: the departments under the admin's by study time per person. */
     private static JSONObject deptRanks(Call c) {
         Store s = c.store;
         List<JSONObject> rows = new ArrayList<>();
@@ -155,14 +158,16 @@ final class AdminActions {
                 continue;
             }
             long seconds = 0;
+            int people = 0;
             for (JSONObject u : s.students()) {
                 if (s.inDept(u.getString("deptcode"), code)) {
                     seconds += s.watchedSeconds(u.getString("userPhone"), null);
+                    people++;
                 }
             }
             JSONObject row = new JSONObject();
             row.put("departname", d.getString("departname"));
-            row.put("seconds", seconds);
+            row.put("seconds", people == 0 ? 0 : seconds / people);
             rows.add(row);
         }
         return ranked(c, rows);
@@ -445,5 +450,70 @@ final class AdminActions {
         JSONObject reply = new JSONObject();
         reply.put("datalist", list);
         return reply;
+    }
+
+    /**
+     * {deptcode (empty = the admin's own), userName (part of the name), pageNum, pageSize}: the
+     * students of that department and those under it: id = phone, name, allPeriod and yearPeriod
+     * (hours watched in all and this year).
+     */
+    private static JSONObject personList(Call c) {
+        Store s = c.store;
+        String code = c.str("deptcode").isEmpty() ? dept(c) : c.str("deptcode");
+        String name = c.str("userName").trim();
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject u : students(c)) {
+            if (!s.inDept(u.getString("deptcode"), code) || !u.getString("username").contains(name)) {
+                continue;
+            }
+            String phone = u.getString("userPhone");
+            JSONObject row = new JSONObject();
+            row.put("id", phone);
+            row.put("name", u.getString("username"));
+            row.put("allPeriod", Store.hours(s.watchedSeconds(phone, null)));
+            row.put("yearPeriod", Store.hours(s.watchedSecondsSince(phone, Store.year())));
+            rows.add(row);
+        }
+        return listReply(rows, c, 20);
+    }
+
+    /**
+     * PersonArchiveRequest{projectId, personId = phone, pageNum}: one row per course of the
+     * project: id, name, setPeriod and donePeriod (hours, watched up to the course's period),
+     * questionNum, doneQuestion (questions practised in the project) and questionRate (percent of
+     * them whose latest answer is right).
+     */
+    private static JSONObject personArchive(Call c) {
+        Store s = c.store;
+        JSONObject p = project(c);
+        String phone = c.str("personId");
+        if (!students(c).contains(s.user(phone))) {
+            throw new StandInServer.Failure("人员不存在");
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (String id : s.courseIds(p)) {
+            JSONObject course = s.course(id);
+            List<String> one = new ArrayList<>();
+            one.add(id);
+            List<JSONObject> questions = s.questionsOfCourses(one);
+            int done = 0;
+            int right = 0;
+            for (JSONObject q : questions) {
+                JSONObject last = s.lastPractice(phone, p.getString("tgetid"), q.getString("quesId"));
+                done += last != null ? 1 : 0;
+                right += last != null && last.getBooleanValue("right") ? 1 : 0;
+            }
+            int period = course.getIntValue("period");
+            JSONObject row = new JSONObject();
+            row.put("id", id);
+            row.put("name", course.getString("courseName"));
+            row.put("setPeriod", Store.hours(period));
+            row.put("donePeriod", Store.hours(Math.min(s.watchedSeconds(phone, id), period)));
+            row.put("questionNum", questions.size());
+            row.put("doneQuestion", done);
+            row.put("questionRate", percent(right, done));
+            rows.add(row);
+        }
+        return listReply(rows, c, 20);
     }
 }

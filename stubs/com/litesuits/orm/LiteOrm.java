@@ -89,8 +89,15 @@ public class LiteOrm implements DataBase {
         try {
             ensureTable(t, null);
             Long rowid = t.key == null ? RowIds.get(entity, path, t.table) : null;
-            long id = writeRow(t, entity, "OR REPLACE", rowid, null, null);
-            writeChildren(t, entity, id);
+            Object stored = t.key == null ? rowid : t.keyUnassigned(entity) ? null : t.get(entity, t.key);
+            if (stored != null && android.database.DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM "
+                    + q(t.table) + " WHERE " + rowCondition(t), new String[]{String.valueOf(stored)}) > 0) {
+                // A stored row is updated in place, so a child saved on its own keeps its owner's key.
+                update(entity);
+            } else {
+                long id = writeRow(t, entity, "OR REPLACE", rowid, null, null);
+                writeChildren(t, entity, id);
+            }
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

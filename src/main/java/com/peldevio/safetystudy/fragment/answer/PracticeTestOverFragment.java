@@ -307,7 +307,7 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 			} else{
 				if (type==1 && !TextUtils.isEmpty(BaseInfo.getProject().getExamDate())&&BaseInfo.getProject().getExamDate().contains("至"))
 				{
-					SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+					SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					try {
 						// Takes the text after "至" as the exam end time. A ParseException is
 						// swallowed and falls through to a normal start with the full duration.
