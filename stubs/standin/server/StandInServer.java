@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
@@ -39,6 +40,9 @@ public class StandInServer {
     private final Map<String, Action> urlActions = new HashMap<>();
     /** Platform actions that are sent without a user (the login actions hand out the token). */
     private final Set<String> open = new HashSet<>();
+    /** Requests being answered, and when the last one was (System.nanoTime). */
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastAnswered;
 
     private StandInServer(int port) throws IOException {
         Registry registry = new Registry();
@@ -66,6 +70,11 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** True when no request is being answered and none was in the last given milliseconds. */
+    public boolean idleFor(long millis) {
+        return busy.get() == 0 && System.nanoTime() - lastAnswered > millis * 1000000L;
     }
 
     /** Drops everything stored during the run and reloads the seed. */
@@ -118,6 +127,7 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath();
             if ("GET".equalsIgnoreCase(exchange.getRequestMethod())) {
@@ -137,6 +147,8 @@ public class StandInServer {
                     String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+            lastAnswered = System.nanoTime();
+            busy.decrementAndGet();
         }
     }
 

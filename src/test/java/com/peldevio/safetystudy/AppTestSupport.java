@@ -1,17 +1,28 @@
 package com.peldevio.safetystudy;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.peldevio.safetystudy.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -28,7 +39,7 @@ public final class AppTestSupport {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 if (condition.call()) {
                     return;
                 }
@@ -62,5 +73,81 @@ public final class AppTestSupport {
             }
         });
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the tasks the main looper has due now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent of the screen the app asked for last, failing if it asked for none. */
+    public static Intent nextIntent() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        return intent;
+    }
+
+    /** Waits until the app asks for a screen (after a reply, say), and returns its intent. */
+    public static Intent awaitIntent() {
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextIntent();
+    }
+
+    /** Starts the screen an intent names, as the system would, and returns its controller. */
+    public static ActivityController<? extends Activity> startController(Intent intent) {
+        try {
+            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(c, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the screen an intent names, as the system would. */
+    public static Activity start(Intent intent) {
+        return startController(intent).get();
+    }
+
+    /** Starts the screen the app asked for last. */
+    public static Activity startNext() {
+        return start(nextIntent());
+    }
+
+    /** Waits for the screen the app opens next and starts it. */
+    public static Activity awaitNext() {
+        return start(awaitIntent());
+    }
+
+    /** The shown support fragment of the given class, failing if there is none. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> c) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f) && f.getView() != null) {
+                return c.cast(f);
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    /** The text of the TextView with the given id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of all TextViews in a view tree, in child order. */
+    public static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Clicks a list's row as the user would, with the row's view, position and id. */
+    public static void clickRow(AbsListView lv, int position) {
+        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getItemIdAtPosition(position));
     }
 }

@@ -7,7 +7,8 @@ import standin.server.StandInServer;
 /**
  * Starts the stand-in back-end on a free port before each test, with the seed's data only, and
  * points the app's plain-HTTP requests at it through the http.proxyHost/http.proxyPort properties.
- * After the test the properties are cleared and the server is stopped.
+ * After the test, once the app's last calls are answered, the properties are cleared and the
+ * server is stopped.
  */
 public class StandInServerRule extends ExternalResource {
 
@@ -23,6 +24,9 @@ public class StandInServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // The app's last calls (a LoginIn or LoginOut it does not wait for) are answered and their
+        // replies handled before the server goes, so that none fails into the next test.
+        AppTestSupport.until(() -> server == null || server.idleFor(150));
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         if (server != null) {

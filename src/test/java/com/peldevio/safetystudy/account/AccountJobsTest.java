@@ -1,5 +1,9 @@
 package com.peldevio.safetystudy.account;
 
+import static com.peldevio.safetystudy.AppTestSupport.awaitNext;
+import static com.peldevio.safetystudy.AppTestSupport.idle;
+import static com.peldevio.safetystudy.AppTestSupport.start;
+import static com.peldevio.safetystudy.AppTestSupport.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,31 +81,12 @@ public class AccountJobsTest {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits for the next screen the app opens and starts it as the system would. */
-    private Activity next() {
-        AppTestSupport.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return start(shadowOf(app).getNextStartedActivity());
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the app's latest dialog with its positive button, after checking its question. */
@@ -124,7 +109,7 @@ public class AccountJobsTest {
             login.findViewById(R.id.ll_remember).performClick();
         }
         login.findViewById(R.id.bt_login).performClick();
-        return next();
+        return awaitNext();
     }
 
     private Activity home(String account, String password, boolean admin) {
@@ -142,18 +127,6 @@ public class AccountJobsTest {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rg.getChildCount(); i++) {
             out.add(((TextView) rg.getChildAt(i)).getText().toString());
-        }
-        return out;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
         }
         return out;
     }
@@ -187,18 +160,18 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, guide.findViewById(R.id.sure).getVisibility());
         guide.findViewById(R.id.sure).performClick();
         assertFalse(sp().getBoolean("isFirst", true));
-        assertTrue(next() instanceof LoginActivity);
+        assertTrue(awaitNext() instanceof LoginActivity);
 
         // the app is left at the login screen: the next start skips the guide
         assertTrue(launch().isFinishing());
-        LoginActivity login = (LoginActivity) next();
+        LoginActivity login = (LoginActivity) awaitNext();
         assertTrue(login(login, "13800000001", "123456", false, true) instanceof MainActivity);
         assertTrue(sp().getBoolean("isExit", false));
 
         // "免登录" was ticked: a new start goes straight home, which reloads the user from the database
         BaseInfo.setUserInfo(null);
         assertTrue(launch().isFinishing());
-        Activity home = next();
+        Activity home = awaitNext();
         assertTrue(home instanceof MainActivity);
         assertEquals("13800000001", BaseInfo.getUserInfo().getUserPhone());
         assertEquals(3, tabs(home).size());
@@ -296,7 +269,7 @@ public class AccountJobsTest {
         waitForToast("平台帐号或密码错误");
         type(bind, R.id.password, "px123456");
         bind.findViewById(R.id.commit).performClick();
-        Activity home = next();
+        Activity home = awaitNext();
         assertEquals("绑定成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(home instanceof MainActivity);
         assertTrue(bind.isFinishing());
@@ -304,14 +277,14 @@ public class AccountJobsTest {
         assertEquals(1, server.server().store().user("13800000003").getIntValue("terraceType"));
 
         meTab(home);
-        assertTrue(texts(home.findViewById(R.id.bind_tv)).contains("绑定电力安全取证平台"));
+        assertTrue(textsOf(home.findViewById(R.id.bind_tv)).contains("绑定电力安全取证平台"));
         home.findViewById(R.id.bind_ll).performClick();
-        Activity second = next();
+        Activity second = awaitNext();
         assertEquals(0, second.getIntent().getIntExtra("terraceType", -1));
         type(second, R.id.useraccount, "qz0003");
         type(second, R.id.password, "qz123456");
         second.findViewById(R.id.commit).performClick();
-        assertTrue(next() instanceof MainActivity);
+        assertTrue(awaitNext() instanceof MainActivity);
         assertEquals(2, BaseInfo.getUserInfo().getTerraceType());
         assertEquals(2, server.server().store().user("13800000003").getIntValue("terraceType"));
     }
@@ -323,7 +296,7 @@ public class AccountJobsTest {
         meTab(home);
         home.findViewById(R.id.ll_change).performClick();
         confirm("是否切换到管理员界面？");
-        Activity admin = next();
+        Activity admin = awaitNext();
         assertTrue(admin instanceof AdminMainActivity);
         assertTrue(home.isFinishing());
         assertEquals("13900000002", BaseInfo.getUserInfo().getUserPhone());
@@ -332,13 +305,15 @@ public class AccountJobsTest {
         waitForLogout(studentToken);
         assertEquals(4, tabs(admin).size());
 
+        String adminToken = BaseInfo.getUserInfo().getTokenId();
         meTab(admin);
         admin.findViewById(R.id.ll_change).performClick();
         confirm("是否切换到学员界面？");
-        Activity back = next();
+        Activity back = awaitNext();
         assertTrue(back instanceof MainActivity);
         assertFalse(BaseInfo.getUserInfo().getAdmin());
         assertEquals(3, tabs(back).size());
+        waitForLogout(adminToken);
     }
 
     @Test
@@ -348,7 +323,7 @@ public class AccountJobsTest {
         meTab(home);
         home.findViewById(R.id.ll_exit).performClick();
         confirm("是否退出？");
-        assertTrue(next() instanceof LoginActivity);
+        assertTrue(awaitNext() instanceof LoginActivity);
         assertTrue(home.isFinishing());
         assertNull(BaseInfo.getUserInfo());
         assertFalse(sp().getBoolean("isExit", true));
@@ -392,7 +367,7 @@ public class AccountJobsTest {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         home.findViewById(R.id.ll_rank).performClick();
-        Activity rank = next();
+        Activity rank = awaitNext();
         assertEquals("我的排行", text(rank, R.id.tv_title));
         AppTestSupport.until(() -> text(rank, R.id.total).length() > 0);
         assertEquals("电力公司", text(rank, R.id.tv_companyname));
@@ -407,7 +382,7 @@ public class AccountJobsTest {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         home.findViewById(R.id.tel).performClick();
-        Activity contact = next();
+        Activity contact = awaitNext();
         assertEquals("联系我们", text(contact, R.id.tv_title));
         assertTrue(((ViewGroup) contact.findViewById(R.id.fm)).getChildCount() > 0);
     }
@@ -417,7 +392,7 @@ public class AccountJobsTest {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         home.findViewById(R.id.llImage).performClick();
-        Activity qr = next();
+        Activity qr = awaitNext();
         assertEquals("二维码", text(qr, R.id.tv_title));
         ImageView image = (ImageView) qr.findViewById(R.id.image);
         // the server's picture is 16 px wide, the placeholder is not
@@ -431,8 +406,8 @@ public class AccountJobsTest {
         meTab(home);
         server.server().store().sessions.clear();
         home.findViewById(R.id.ll_rank).performClick();
-        Activity rank = next();
-        Activity login = next();
+        Activity rank = awaitNext();
+        Activity login = awaitNext();
         assertTrue(login instanceof LoginActivity);
         assertEquals("身份验证失败，请重新登录！", ShadowToast.getTextOfLatestToast());
         assertTrue(rank.isFinishing());

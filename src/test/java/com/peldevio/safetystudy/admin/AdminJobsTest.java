@@ -1,5 +1,9 @@
 package com.peldevio.safetystudy.admin;
 
+import static com.peldevio.safetystudy.AppTestSupport.clickRow;
+import static com.peldevio.safetystudy.AppTestSupport.fragment;
+import static com.peldevio.safetystudy.AppTestSupport.start;
+import static com.peldevio.safetystudy.AppTestSupport.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,30 +63,6 @@ public class AdminJobsTest {
         main.findViewById(tabs[tab]).performClick();
         AppTestSupport.until(() -> true);
         return main;
-    }
-
-    private static Activity next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        return start(intent);
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(c, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static View view(Activity activity, Class<? extends Fragment> c) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
     }
 
     /** The view of a tab page, after showing it. */
@@ -136,14 +115,10 @@ public class AdminJobsTest {
         return out.toString();
     }
 
-    private static void click(ListView lv, int position) {
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getItemIdAtPosition(position));
-    }
-
     @Test
     public void j31_dashboardShowsTheAdminsFigures() {
         MainActivity main = home(0);
-        final View v = view(main, AdminStatisticsFragment.class);
+        final View v = fragment(main, AdminStatisticsFragment.class).getView();
         // The dashboard asks for its figures 150 ms after it is shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AppTestSupport.until(() -> texts(v).contains("4 学员人数"));
@@ -156,21 +131,21 @@ public class AdminJobsTest {
     @Test
     public void j32_rankingsOfDepartmentsAndStudentsSortBothWays() {
         home(0).findViewById(R.id.tv_rank).performClick();
-        Activity rank = next();
+        Activity rank = startNext();
         assertEquals("[单位排行, 学员排行]", tabs(rank).toString());
-        ListView depts = (ListView) view(rank, AdminRankDepartFragment.class).findViewById(R.id.lv);
+        ListView depts = (ListView) fragment(rank, AdminRankDepartFragment.class).getView().findViewById(R.id.lv);
         assertEquals("[1 变电运维一班 0.5, 2 运维部 0.3, 3 检修部 0.2, 4 线路检修班 0.2, 5 变电运维二班 0.1]",
                 rows(depts, 5).toString());
         rank.findViewById(R.id.ll_right).performClick();
         AppTestSupport.until(() -> texts(depts.getAdapter().getView(0, null, depts)).contains("变电运维二班"));
-        ListView people = (ListView) view(rank, AdminRankPersonFragment.class).findViewById(R.id.lv);
+        ListView people = (ListView) fragment(rank, AdminRankPersonFragment.class).getView().findViewById(R.id.lv);
         assertEquals("[1 张明 0.5, 2 赵磊 0.4, 3 李华 0.1, 4 王强 0]", rows(people, 4).toString());
     }
 
     @Test
     public void j33_projectListInProgressAndFinished() {
         MainActivity main = home(1);
-        View v = view(main, ProjectListFragment.class);
+        View v = fragment(main, ProjectListFragment.class).getView();
         List<String> running = rows((ListView) v.findViewById(R.id.lv_list_view), 3);
         assertTrue(running.get(0), running.get(0).startsWith("2026年度安全培训 创建单位 电力公司 培训时间 2026-01-01 08:00:00-2099-12-31 18:00:00 学员 3个 课程 3个"));
         assertTrue(running.get(1).startsWith("新员工入职培训"));
@@ -182,10 +157,10 @@ public class AdminJobsTest {
     @Test
     public void j34_projectDetailTabsAndNameSearch() {
         MainActivity main = home(1);
-        ListView lv = (ListView) view(main, ProjectListFragment.class).findViewById(R.id.lv_list_view);
+        ListView lv = (ListView) fragment(main, ProjectListFragment.class).getView().findViewById(R.id.lv_list_view);
         rows(lv, 3);
-        click(lv, 0);
-        Activity detail = next();
+        clickRow(lv, 0);
+        Activity detail = startNext();
         assertEquals("[基础信息, 课程信息, 学习进度, 考试合格率, 考试成绩]", tabs(detail).toString());
         final View base = page(detail, 0);
         AppTestSupport.until(() -> texts(base).contains("2026年度安全培训"));
@@ -200,7 +175,7 @@ public class AdminJobsTest {
 
     @Test
     public void j36_studentArchiveListsAndSearchesTheAdminsStudents() {
-        View v = view(home(2), PersonListFragment.class);
+        View v = fragment(home(2), PersonListFragment.class).getView();
         ListView lv = (ListView) v.findViewById(R.id.lv_list_view);
         assertEquals("电力公司", ((SinglelineItem) v.findViewById(R.id.dept)).getRightText());
         String first = rows(lv, 4).get(0);
@@ -213,7 +188,7 @@ public class AdminJobsTest {
     @Test
     public void j37_departmentPickerNarrowsTheArchive() {
         MainActivity main = home(2);
-        View v = view(main, PersonListFragment.class);
+        View v = fragment(main, PersonListFragment.class).getView();
         ListView lv = (ListView) v.findViewById(R.id.lv_list_view);
         rows(lv, 4);
         v.findViewById(R.id.dept).performClick();
@@ -235,15 +210,15 @@ public class AdminJobsTest {
 
     @Test
     public void j35_onePersonsProjectRecordWithAnswerReview() {
-        ListView lv = (ListView) view(home(2), PersonListFragment.class).findViewById(R.id.lv_list_view);
+        ListView lv = (ListView) fragment(home(2), PersonListFragment.class).getView().findViewById(R.id.lv_list_view);
         rows(lv, 4);
-        click(lv, 0);
-        Activity projects = next();
+        clickRow(lv, 0);
+        Activity projects = startNext();
         assertEquals("13800000001", projects.getIntent().getStringExtra("personId"));
         ListView projectList = (ListView) projects.findViewById(R.id.lv_list_view);
         assertTrue(rows(projectList, 3).get(0).startsWith("2026年度安全培训"));
-        click(projectList, 0);
-        Activity detail = next();
+        clickRow(projectList, 0);
+        Activity detail = startNext();
         assertEquals("[基础信息, 培训详情, 练习详情, 考试详情]", tabs(detail).toString());
         assertEquals("[变电站倒闸操作 应修学时：0.2h 已修学时：0.2h, 输电线路巡视 应修学时：0.2h 已修学时：0.1h, 触电急救 应修学时：0.3h 已修学时：0h]",
                 rows((ListView) page(detail, 1).findViewById(R.id.lv_list_view), 3).toString());

@@ -1,5 +1,10 @@
 package com.peldevio.safetystudy.exam;
 
+import static com.peldevio.safetystudy.AppTestSupport.awaitNext;
+import static com.peldevio.safetystudy.AppTestSupport.fragment;
+import static com.peldevio.safetystudy.AppTestSupport.idle;
+import static com.peldevio.safetystudy.AppTestSupport.start;
+import static com.peldevio.safetystudy.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +17,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -91,21 +95,6 @@ public class ExamJobsTest {
         return intent;
     }
 
-    private static Activity start(Intent intent) {
-        return Robolectric.buildActivity(CommonFragmentActivity.class, intent).setup().get();
-    }
-
-    /** Waits for the screen the app opens next and starts it. */
-    private static Activity next() {
-        AppTestSupport.until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-            }
-        });
-        return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
     /** Waits until a start screen has its exam info. */
     private static void loaded(final Activity preTest) {
         AppTestSupport.until(new Callable<Boolean>() {
@@ -146,7 +135,7 @@ public class ExamJobsTest {
         test.findViewById(R.id.btn_finish_test).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.sure).performClick();
-        return next();
+        return awaitNext();
     }
 
     /** The colour of the score on the grade screen. */
@@ -205,7 +194,7 @@ public class ExamJobsTest {
         assertEquals("张明", text(preTest.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("60分", text(preTest.getWindow().getDecorView(), R.id.tv_test_pass_score));
         preTest.findViewById(R.id.btn_start_test).performClick();
-        Activity test = next();
+        Activity test = awaitNext();
         assertEquals("倒计时 30:00", ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(10, DatabaseUtils.getInstances(test).getPracticeGetimitateResult().getRows().size());
         answer(test, answers("Q01", "B", "Q02", "A", "Q03", "ABC", "Q04", "A"));
@@ -245,7 +234,7 @@ public class ExamJobsTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(text(ask.getWindow().getDecorView(), R.id.tv_title).matches("考试剩余(9|10)分钟,是否开始考试"));
         ask.findViewById(R.id.tv_positive).performClick();
-        Activity test = next();
+        Activity test = awaitNext();
         int left = DatabaseUtils.getInstances(test).getPracticeGetimitateResult().getTime();
         assertTrue("time left " + left, left > 540 && left <= 600);
         answer(test, answers("Q01", "B", "Q02", "A", "Q03", "ABC", "Q04", "B", "Q05", "B", "Q06", "C",
@@ -301,12 +290,12 @@ public class ExamJobsTest {
         roles.findViewById(R.id.tv_positive).performClick();
         loaded(preTest);
         preTest.findViewById(R.id.btn_start_test).performClick();
-        Activity test = next();
+        Activity test = awaitNext();
         answer(test, answers("Q01", "B", "Q02", "B", "Q07", "A"));
         Activity grade = submit(test);
 
         grade.findViewById(R.id.ll_look_paper).performClick();
-        Activity paper = next();
+        Activity paper = awaitNext();
         assertEquals("查看试卷", ((TextView) paper.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/10", text(paper.getWindow().getDecorView(), R.id.tv_sum_num));
         RecyclerView grid = (RecyclerView) paper.findViewById(R.id.recycle_view);
@@ -322,12 +311,12 @@ public class ExamJobsTest {
         assertTrue(server.server().store().isCollected(STUDENT, "E01", "Q01"));
         // the paper read again from the database still has all its questions, the first collected
         grade.findViewById(R.id.ll_look_paper).performClick();
-        Activity again = next();
+        Activity again = awaitNext();
         assertEquals("1/10", text(again.getWindow().getDecorView(), R.id.tv_sum_num));
         assertEquals("已收藏", text(again.getWindow().getDecorView(), R.id.left_text));
 
         grade.findViewById(R.id.ll_look_error).performClick();
-        Activity wrong = next();
+        Activity wrong = awaitNext();
         assertEquals("查看错题", ((TextView) wrong.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/1", text(wrong.getWindow().getDecorView(), R.id.tv_sum_num));
 
@@ -356,7 +345,7 @@ public class ExamJobsTest {
         assertEquals("40分", text(screen, R.id.tv_last_test_score));
         assertEquals("15分0秒", text(screen, R.id.tv_last_test_time));
         preTest.findViewById(R.id.btn_start_test).performClick();
-        Activity test = next();
+        Activity test = awaitNext();
         assertEquals("1/12", text(test.getWindow().getDecorView(), R.id.tv_sum_num));
         answer(test, answers("Q01", "B"));
         test.findViewById(R.id.btn_finish_test).performClick();
@@ -372,22 +361,5 @@ public class ExamJobsTest {
                 adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return shadowOf(holder.itemView.findViewById(R.id.tv_num).getBackground()).getCreatedFromResId();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> c) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return c.cast(f);
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
     }
 }

@@ -1,8 +1,17 @@
 package com.peldevio.safetystudy.practice;
 
+import static com.peldevio.safetystudy.AppTestSupport.awaitIntent;
+import static com.peldevio.safetystudy.AppTestSupport.awaitNext;
+import static com.peldevio.safetystudy.AppTestSupport.clickRow;
+import static com.peldevio.safetystudy.AppTestSupport.fragment;
+import static com.peldevio.safetystudy.AppTestSupport.idle;
+import static com.peldevio.safetystudy.AppTestSupport.nextIntent;
+import static com.peldevio.safetystudy.AppTestSupport.start;
+import static com.peldevio.safetystudy.AppTestSupport.startNext;
+import static com.peldevio.safetystudy.AppTestSupport.text;
+import static com.peldevio.safetystudy.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +20,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -47,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,7 +63,6 @@ import standin.server.Store;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** Jobs J14 to J22: projects and practice, from the student home's project tab to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,51 +96,14 @@ public class PracticeJobsTest {
         View tab = projectTab();
         AbsListView lv = (AbsListView) tab.findViewById(R.id.lv);
         clickRow(lv, rowTexts(lv, R.id.title).indexOf("2026年度安全培训"));
+        idle();
         return tab;
-    }
-
-    private static void until(Callable<Boolean> condition) {
-        AppTestSupport.until(condition);
     }
 
     /** Taps a view and lets the main looper run (the ButterKnife listeners take one tap per frame). */
     private static void tap(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextIntent() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        return intent;
-    }
-
-    /** Starts the screen the app asked for last, as the system would. */
-    private static ActivityController<? extends Activity> start(Intent intent) {
-        try {
-            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(c, intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> c) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return c.cast(f);
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
-    }
-
-    private static void clickRow(AbsListView lv, int position) {
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        idle();
     }
 
     private static List<String> rowTexts(AbsListView lv, int id) {
@@ -143,12 +112,6 @@ public class PracticeJobsTest {
             out.add(text(lv.getAdapter().getView(i, null, lv), id));
         }
         return out;
-    }
-
-    /** Waits for the screen the app opens after a reply, and returns its intent. */
-    private static Intent awaitIntent() {
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextIntent();
     }
 
     private static void later(int seconds) {
@@ -170,6 +133,7 @@ public class PracticeJobsTest {
     private static void answer(View page, int... options) {
         for (int option : options) {
             clickRow((AbsListView) page.findViewById(R.id.answer_lv), option);
+            idle();
         }
         if (options.length > 1) {
             page.findViewById(R.id.tv_sure).performClick();
@@ -209,10 +173,12 @@ public class PracticeJobsTest {
         // P04 (type 0) cannot be entered yet
         int p04 = rowTexts(lv, R.id.title).indexOf("2099年度技能提升");
         clickRow(lv, p04);
+        idle();
         assertEquals("未到项目实际，暂时无法进入", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.pull).getVisibility());
         // P01 opens the action panel and becomes the saved current project
         clickRow(lv, rowTexts(lv, R.id.title).indexOf("2026年度安全培训"));
+        idle();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.sc_project).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_right).getVisibility());
         assertEquals("P01", BaseInfo.getProject().getTgetid());
@@ -223,12 +189,13 @@ public class PracticeJobsTest {
         until(() -> over.getAdapter().getCount() > 0);
         assertEquals("2025年度安规考试", rowTexts(over, R.id.title).get(0));
         clickRow(over, 0);
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("项目已结束，暂时无法进入", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         dialog.findViewById(R.id.grade).performClick();
         Intent grade = nextIntent();
         assertEquals("P02", ((Project) grade.getSerializableExtra("project")).getTgetid());
-        fragment(start(grade).get(), ProjectGradeFragment.class);
+        fragment(start(grade), ProjectGradeFragment.class);
     }
 
     @Test
@@ -248,10 +215,11 @@ public class PracticeJobsTest {
         View tab = panel();
         tab.findViewById(R.id.ll_right).performClick();
         Intent request = nextIntent();
-        Activity select = start(request).get();
+        Activity select = start(request);
         final AbsListView lv = (AbsListView) fragment(select, SelectProject.class).getView().findViewById(R.id.lv);
         until(() -> lv.getAdapter().getCount() > 0);
         clickRow(lv, rowTexts(lv, R.id.title).indexOf("新员工入职培训"));
+        idle();
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("P03", savedProject().getTgetid());
@@ -267,7 +235,7 @@ public class PracticeJobsTest {
         tap(tab.findViewById(R.id.ly_train_1));
         Intent practice = awaitIntent();
         assertEquals(12, practice.getIntExtra("total", 0));
-        Activity screen = start(practice).get();
+        Activity screen = start(practice);
         Fragment exam = fragment(screen, PlatformExamWithPageFragment.class);
         View root = exam.getView();
         assertTrue(text(page(exam, 1), R.id.question_title).contains("倒闸操作必须由几人进行"));
@@ -295,7 +263,7 @@ public class PracticeJobsTest {
         summary.findViewById(R.id.error).performClick();
         Intent wrong = nextIntent();
         assertEquals("查看错题", wrong.getStringExtra("intent"));
-        Fragment review = fragment(start(wrong).get(), PlatformExamWithPageFragment.class);
+        Fragment review = fragment(start(wrong), PlatformExamWithPageFragment.class);
         assertTrue(text(page(review, 2), R.id.question_title).contains("倒闸操作前应核对设备名称"));
         // not-yet-done practice leaves out Q01, Q02 and the seed's Q03
         tap(tab.findViewById(R.id.ly_train_2));
@@ -306,14 +274,15 @@ public class PracticeJobsTest {
     public void j17_coursePractice() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly_train_3));
-        Activity courses = start(awaitIntent()).get();
+        Activity courses = awaitNext();
         AbsListView lv = (AbsListView) fragment(courses, CurriculumFragment.class).getView().findViewById(R.id.lv);
         assertEquals("输电线路巡视", rowTexts(lv, R.id.tv_left).get(1));
         assertEquals("4", rowTexts(lv, R.id.tv_right).get(1));
         clickRow(lv, 1);
+        idle();
         Intent practice = awaitIntent();
         assertEquals(4, practice.getIntExtra("total", 0));
-        Activity screen = start(practice).get();
+        Activity screen = start(practice);
         Fragment exam = fragment(screen, PlatformExamWithPageFragment.class);
         assertTrue(text(page(exam, 1), R.id.question_title).contains("发现导线断落地面"));
         answer(page(exam, 1), 2);
@@ -326,7 +295,7 @@ public class PracticeJobsTest {
     public void j18_practiceByQuestionKind() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly_train_4));
-        Activity kinds = start(awaitIntent()).get();
+        Activity kinds = awaitNext();
         View menu = fragment(kinds, SpecialExerciseFragment.class).getView();
         assertEquals("5题", text(menu, R.id.tv_single));
         assertEquals("4题", text(menu, R.id.tv_judge));
@@ -335,7 +304,7 @@ public class PracticeJobsTest {
         menu.findViewById(R.id.double_select).performClick();
         Intent practice = awaitIntent();
         assertEquals(3, practice.getIntExtra("total", 0));
-        Activity screen = start(practice).get();
+        Activity screen = start(practice);
         Fragment exam = fragment(screen, PlatformExamWithPageFragment.class);
         assertTrue(text(page(exam, 1), R.id.question_title).contains("倒闸操作票应填写"));
         answer(page(exam, 1), 0, 1, 2);
@@ -351,7 +320,7 @@ public class PracticeJobsTest {
         tap(tab.findViewById(R.id.ly1_train_1));
         Intent intent = awaitIntent();
         assertTrue(intent.getBooleanExtra("isError", false));
-        Activity book = start(intent).get();
+        Activity book = start(intent);
         Fragment collect = fragment(book, CollectFragment.class);
         View root = collect.getView();
         assertEquals("1/2", text(root, R.id.tv_sum_num));
@@ -374,7 +343,7 @@ public class PracticeJobsTest {
         tap(tab.findViewById(R.id.ly1_train_2));
         Intent intent = awaitIntent();
         assertFalse(intent.getBooleanExtra("isError", true));
-        Activity screen = start(intent).get();
+        Activity screen = start(intent);
         Fragment collect = fragment(screen, CollectFragment.class);
         View root = collect.getView();
         // 背题: the key (A) shows as ticked, without its letter
@@ -393,7 +362,7 @@ public class PracticeJobsTest {
     public void j21_gradeRecords() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly1_train_3));
-        Activity grades = start(nextIntent()).get();
+        Activity grades = startNext();
         final View exercise = fragment(grades, ProjectExerciseStatisticsFragment.class).getView();
         final View exam = fragment(grades, ProjectExamStatisticsFragment.class).getView();
         until(() -> !"0".equals(text(exercise, R.id.total)) && ((AbsListView) exam.findViewById(R.id.lv)).getAdapter() != null);
@@ -411,7 +380,7 @@ public class PracticeJobsTest {
     public void j22_projectRanking() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly1_train_4));
-        Activity rank = start(nextIntent()).get();
+        Activity rank = startNext();
         final AbsListView lv = (AbsListView) fragment(rank, ProjectRankFragment.class).getView().findViewById(R.id.lv);
         until(() -> lv.getAdapter().getCount() > 0);
         assertEquals(3, lv.getAdapter().getCount());

@@ -1,15 +1,20 @@
 package com.peldevio.safetystudy.video;
 
+import static com.peldevio.safetystudy.AppTestSupport.clickRow;
+import static com.peldevio.safetystudy.AppTestSupport.fragment;
+import static com.peldevio.safetystudy.AppTestSupport.idle;
+import static com.peldevio.safetystudy.AppTestSupport.nextIntent;
+import static com.peldevio.safetystudy.AppTestSupport.startController;
+import static com.peldevio.safetystudy.AppTestSupport.startNext;
+import static com.peldevio.safetystudy.AppTestSupport.textsOf;
+import static com.peldevio.safetystudy.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.os.Looper;
@@ -58,38 +63,13 @@ public class VideoJobsTest {
         Intent intent = AppTestSupport.login("stu01", "123456", false);
         MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         final View view = fragment(main, VediohomeFragment.class).getView();
-        waitFor(new Callable<Boolean>() {
+        until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ((AbsListView) view.findViewById(R.id.grid_view)).getAdapter().getCount() > 0;
             }
         });
         return view;
-    }
-
-    /** Starts the screen the app asked for last, as the system would. */
-    private static ActivityController<? extends Activity> next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        try {
-            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(c, intent).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> c) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return c.cast(f);
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
-    }
-
-    private static void waitFor(Callable<Boolean> condition) {
-        AppTestSupport.until(condition);
     }
 
     private static ListView list(Activity activity) {
@@ -106,17 +86,13 @@ public class VideoJobsTest {
     }
 
     private static List<String> filledTitles(final ListView lv, final int titleId) {
-        waitFor(new Callable<Boolean>() {
+        until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return lv.getAdapter().getCount() > lv.getHeaderViewsCount();
             }
         });
         return titles(lv, titleId);
-    }
-
-    private static void clickRow(AbsListView lv, int position) {
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, lv.getItemIdAtPosition(position));
     }
 
     @Test
@@ -137,12 +113,12 @@ public class VideoJobsTest {
     public void j09_categoryTreeOpensTheCourseListOfANode() {
         View home = home();
         home.findViewById(R.id.typeone).performClick();
-        Activity categories = next().get();
+        Activity categories = startNext();
         TabLayout tabs = (TabLayout) categories.findViewById(R.id.tab_title);
         assertEquals("平台上传", tabs.getTabAt(0).getText().toString());
         assertEquals("用户上传", tabs.getTabAt(1).getText().toString());
         final ListView tree = (ListView) fragment(categories, CategoryFragment.class).getView().findViewById(R.id.lv);
-        waitFor(new Callable<Boolean>() {
+        until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return tree.getAdapter() != null;
@@ -155,7 +131,7 @@ public class VideoJobsTest {
         ListView children = (ListView) node.findViewById(R.id.ll_lv).findViewById(R.id.lv);
         assertEquals("[变电安全, 线路安全]", titles(children, R.id.tv_title).toString());
         children.getAdapter().getView(0, null, children).findViewById(R.id.tv_title).performClick();
-        Activity courses = next().get();
+        Activity courses = startNext();
         assertEquals("[变电站倒闸操作]", filledTitles(list(courses), R.id.tv_title).toString());
     }
 
@@ -163,7 +139,7 @@ public class VideoJobsTest {
     public void j10_moreOpensTheRecentCoursesAndACourseOpensThePlayer() {
         View home = home();
         home.findViewById(R.id.tv_more).performClick();
-        Activity more = next().get();
+        Activity more = startNext();
         ListView lv = list(more);
         assertEquals("[输电线路巡视, 变电站倒闸操作, 安全生产法解读]", filledTitles(lv, R.id.tv_title).toString());
         clickRow(lv, 3);
@@ -176,7 +152,7 @@ public class VideoJobsTest {
     public void j11_searchFindsCoursesByName() {
         View home = home();
         home.findViewById(R.id.ll_right).performClick();
-        Activity search = next().get();
+        Activity search = startNext();
         ((EditText) search.findViewById(R.id.et_search)).setText("安全");
         search.findViewById(R.id.serach).performClick();
         ListView lv = list(search);
@@ -189,13 +165,13 @@ public class VideoJobsTest {
     public void j12_studyTasksOpenTheTaskCourses() {
         View home = home();
         home.findViewById(R.id.ll_study).performClick();
-        Activity tasks = next().get();
+        Activity tasks = startNext();
         ListView lv = (ListView) tasks.findViewById(R.id.lv);
         assertEquals("[2026年度安全培训, 新员工入职培训, 2099年度技能提升]", filledTitles(lv, R.id.title).toString());
         clickRow(lv, 2);
         assertEquals("项目暂未开始", ShadowToast.getTextOfLatestToast());
         clickRow(lv, 0);
-        Activity courses = next().get();
+        Activity courses = startNext();
         assertEquals("[变电站倒闸操作, 输电线路巡视, 触电急救]", filledTitles(list(courses), R.id.tv_title).toString());
         tasks.findViewById(R.id.tv_over).performClick();
         assertEquals("[2025年度安规考试]", filledTitles((ListView) tasks.findViewById(R.id.lv_over), R.id.title).toString());
@@ -205,14 +181,14 @@ public class VideoJobsTest {
     private ActivityController<? extends Activity> player(View home) {
         AbsListView grid = (AbsListView) home.findViewById(R.id.grid_view);
         clickRow(grid, 2);
-        final ActivityController<? extends Activity> player = next();
-        waitFor(new Callable<Boolean>() {
+        final ActivityController<? extends Activity> player = startController(nextIntent());
+        until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return player.get().findViewById(R.id.vp_fragment) != null;
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return player;
     }
 
@@ -231,7 +207,7 @@ public class VideoJobsTest {
         ListView files = (ListView) fragment(player, FileTabListFragment.class).getView().findViewById(R.id.lv_video);
         clickRow(files, 0);
         controller.pause();
-        Activity document = next().get();
+        Activity document = startNext();
         assertEquals("http://platform-service.example/files/doc/K03.html",
                 shadowOf((WebView) document.findViewById(R.id.webview)).getLastLoadedUrl());
         TabLayout tabs = (TabLayout) player.findViewById(R.id.tab_title);
@@ -242,7 +218,7 @@ public class VideoJobsTest {
     public void j40_watchTimeOfVideoAndDocumentReachesTheServer() {
         View home = home();
         home.findViewById(R.id.ll_study).performClick();
-        final Activity tasks = next().get();
+        final Activity tasks = startNext();
         final ListView taskList = (ListView) tasks.findViewById(R.id.lv);
         filledTitles(taskList, R.id.title);
         assertEquals("应修学时 0.2", studyTime(taskList));
@@ -253,7 +229,7 @@ public class VideoJobsTest {
         ListView files = (ListView) fragment(player, FileTabListFragment.class).getView().findViewById(R.id.lv_video);
         clickRow(files, 0);
         controller.pause();
-        ActivityController<? extends Activity> document = next();
+        ActivityController<? extends Activity> document = startController(nextIntent());
         WebView webView = (WebView) document.get().findViewById(R.id.webview);
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
@@ -262,7 +238,7 @@ public class VideoJobsTest {
         controller.resume();
         player.finish();
         controller.pause().stop().destroy();
-        waitFor(new Callable<Boolean>() {
+        until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase()
@@ -274,17 +250,5 @@ public class VideoJobsTest {
 
     private static String studyTime(ListView lv) {
         return ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.studytime)).getText().toString();
-    }
-
-    private static List<String> textsOf(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
