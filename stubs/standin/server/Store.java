@@ -481,29 +481,31 @@ public class Store {
     }
 
     public void addWrong(String phone, String projectId, String quesId) {
-        if (indexOf(wrong, phone, projectId, quesId) < 0) {
-            wrong.add(mark(phone, projectId, quesId));
-        }
+        addMark(wrong, phone, projectId, quesId);
     }
 
     public boolean removeWrong(String phone, String projectId, String quesId) {
-        int i = indexOf(wrong, phone, projectId, quesId);
-        if (i >= 0) {
-            wrong.remove(i);
-        }
-        return i >= 0;
+        return removeMark(wrong, phone, projectId, quesId);
     }
 
     public void addCollected(String phone, String projectId, String quesId) {
-        if (indexOf(collected, phone, projectId, quesId) < 0) {
-            collected.add(mark(phone, projectId, quesId));
-        }
+        addMark(collected, phone, projectId, quesId);
     }
 
     public boolean removeCollected(String phone, String projectId, String quesId) {
-        int i = indexOf(collected, phone, projectId, quesId);
+        return removeMark(collected, phone, projectId, quesId);
+    }
+
+    private static void addMark(List<JSONObject> rows, String phone, String projectId, String quesId) {
+        if (indexOf(rows, phone, projectId, quesId) < 0) {
+            rows.add(mark(phone, projectId, quesId));
+        }
+    }
+
+    private static boolean removeMark(List<JSONObject> rows, String phone, String projectId, String quesId) {
+        int i = indexOf(rows, phone, projectId, quesId);
         if (i >= 0) {
-            collected.remove(i);
+            rows.remove(i);
         }
         return i >= 0;
     }
