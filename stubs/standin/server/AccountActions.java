@@ -64,7 +64,7 @@ final class AccountActions {
     }
 
     private static JSONObject loginOut(Call c) {
-        c.store.sessions.remove(c.str("tokenId"));
+        c.store.offline.add(c.phone());
         return null;
     }
 

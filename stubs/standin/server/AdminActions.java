@@ -111,7 +111,7 @@ final class AdminActions {
             for (JSONObject row : s.watchTime) {
                 trainNum += row.getString("userPhone").equals(phone) ? 1 : 0;
             }
-            online += s.sessions.containsValue(phone) ? 1 : 0;
+            online += s.sessions.containsValue(phone) && !s.offline.contains(phone) ? 1 : 0;
         }
         JSONObject data = new JSONObject();
         data.put("onlinecount", String.valueOf(online));
@@ -209,9 +209,13 @@ final class AdminActions {
             }
             int type = p.getIntValue("adminType");
             List<JSONObject> students = studentsOf(c, p);
-            int examined = 0;
+            int extra = 0;
             for (JSONObject u : students) {
-                examined += s.bestFormal(u.getString("userPhone"), p.getString("examId")) != null ? 1 : 0;
+                int formal = 0;
+                for (JSONObject r : s.examRecordsOf(u.getString("userPhone"), p.getString("examId"))) {
+                    formal += r.getIntValue("saveType") == 3 ? 1 : 0;
+                }
+                extra += Math.max(formal - 1, 0);
             }
             JSONObject row = new JSONObject();
             row.put("id", p.getString("tgetid"));
@@ -223,7 +227,7 @@ final class AdminActions {
             row.put("usercount", String.valueOf(students.size()));
             row.put("curcount", String.valueOf(p.getJSONArray("courses").size()));
             row.put("process", type == 4 ? "" : String.valueOf(averageProcess(s, p, students)));
-            row.put("extraTestNum", String.valueOf(examined));
+            row.put("extraTestNum", String.valueOf(extra));
             rows.add(row);
         }
         return listReply(rows, c, 10);
@@ -246,7 +250,7 @@ final class AdminActions {
         return reply;
     }
 
-    /** ProjectDetailRequest{projectId, pageNum, pageSize}: the courses: name, period (minutes), questionNum. */
+    /** ProjectDetailRequest{projectId, pageNum, pageSize}: the courses: name, period (hours), questionNum. */
     private static JSONObject projectCourses(Call c) {
         Store s = c.store;
         List<JSONObject> rows = new ArrayList<>();
@@ -256,7 +260,7 @@ final class AdminActions {
             one.add(id);
             JSONObject row = new JSONObject();
             row.put("name", course.getString("courseName"));
-            row.put("period", String.valueOf(course.getIntValue("period") / 60));
+            row.put("period", Store.hours(course.getIntValue("period")));
             row.put("questionNum", String.valueOf(s.questionsOfCourses(one).size()));
             rows.add(row);
         }
@@ -356,7 +360,7 @@ final class AdminActions {
     /**
      * PersonArchiveRequest{projectId, personId = phone, isExam}: data = the person's best formal
      * submission (the latest mock one when there is none and isExam is 0): id, grade, isPass,
-     * period (seconds used), startTime; no data when the person has none.
+     * period (minutes used), startTime; no data when the person has none.
      */
     private static JSONObject personTestDetail(Call c) {
         Store s = c.store;
@@ -377,7 +381,7 @@ final class AdminActions {
             data.put("id", record.getString("id"));
             data.put("grade", record.getString("point"));
             data.put("isPass", record.getBooleanValue("pass") ? "合格" : "不合格");
-            data.put("period", String.valueOf(record.getIntValue("time")));
+            data.put("period", String.valueOf(record.getIntValue("time") / 60));
             data.put("startTime", record.getString("createDate"));
             reply.put("data", data);
         } else {
@@ -386,7 +390,10 @@ final class AdminActions {
         return reply;
     }
 
-    /** PersonArchiveRequest{projectId = submission id}: the paper with the answers given, read-only. */
+    /**
+     * PersonArchiveRequest{projectId = submission id}: the paper with the answers given, read-only;
+     * the picks go in the options' isChecked, as the app stores them after answering.
+     */
     @SuppressWarnings("unchecked")
     private static JSONObject testAnswers(Call c) {
         Store s = c.store;
@@ -401,13 +408,25 @@ final class AdminActions {
         for (Object id : exam.getJSONArray("questions")) {
             JSONObject q = s.question(id.toString());
             paper.add(q);
-            JSONObject t = s.topic(q, exam.getString("examId"), record.getString("userPhone"));
+            // ordered, so that options come after testOption, whose setter rebuilds them
+            JSONObject t = new JSONObject(true);
+            t.putAll(s.topic(q, exam.getString("examId"), record.getString("userPhone")));
             String answer = answers.get(q.getString("quesId"));
+            JSONArray options = new JSONArray();
+            for (String o : q.getString("testOption").split("[|]")) {
+                String letter = o.trim().substring(0, 1);
+                JSONObject option = new JSONObject();
+                option.put("letter", letter);
+                option.put("content", o.trim().substring(2));
+                option.put("isChecked", Store.letters(answer).contains(letter) ? 1 : 0);
+                options.add(option);
+            }
             boolean done = !Store.letters(answer).isEmpty();
             t.put("answer", done ? answer : "");
             t.put("isDone", done ? 1 : 0);
             t.put("isRight", done && Store.isRight(q, answer) ? 1 : 0);
             t.put("isNoComplete", 0);
+            t.put("options", options);
             rows.add(t);
         }
         JSONObject data = new JSONObject();

@@ -186,6 +186,7 @@ public class StandInServer {
             if (user == null) {
                 return envelope(failure(RELOGIN, "身份验证失败，请重新登录"));
             }
+            store.offline.remove(user.getString("userPhone"));
         }
         return run(action, new Call(store, business, request, null, user));
     }

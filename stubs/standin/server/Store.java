@@ -19,9 +19,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -30,6 +32,8 @@ public class Store {
     private int nextId;
     /** tokenId -> phone of the user it was handed to. */
     public final Map<String, String> sessions = new HashMap<>();
+    /** Phones of the users who logged out (LoginOut) and have not come back; their tokens stay valid. */
+    public final Set<String> offline = new HashSet<>();
     /** Practice answers: userPhone, projectId, quesId, answer, right (bool), date. */
     public final List<JSONObject> practice = new ArrayList<>();
     /** Wrong-question book and collected questions: userPhone, projectId, quesId. */
@@ -58,6 +62,7 @@ public class Store {
         }
         nextId = 1;
         sessions.clear();
+        offline.clear();
         practice.clear();
         wrong.clear();
         collected.clear();
@@ -161,6 +166,9 @@ public class Store {
 
     public String newToken(String phone) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        // a new token ends the user's earlier ones
+        sessions.values().removeIf(phone::equals);
+        offline.remove(phone);
         sessions.put(token, phone);
         return token;
     }

@@ -1,6 +1,8 @@
 package com.peldevio.safetystudy;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peldevio.safetystudy.activity.LoginActivity;
+import com.peldevio.safetystudy.fragment.answer.CollectQuestionFragment;
+import com.peldevio.safetystudy.fragment.answer.PlatformQuestionWithPageFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -144,6 +148,31 @@ public final class AppTestSupport {
             }
         }
         return out;
+    }
+
+    /** Fails unless the view is shown and no loading layer (ll_progress) is drawn over it. */
+    public static void assertUncovered(View v) {
+        assertTrue("not shown", v.isShown());
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup parent = (ViewGroup) c.getParent();
+            for (int i = parent.indexOfChild(c) + 1; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i);
+                assertFalse("covered by the loading layer", over.getId() == R.id.ll_progress && over.getVisibility() == View.VISIBLE);
+            }
+        }
+    }
+
+    /** The view of a practice page showing question number num (1-based), failing if it is blank or covered. */
+    public static View page(Fragment pager, int num) {
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if ((f instanceof PlatformQuestionWithPageFragment || f instanceof CollectQuestionFragment)
+                    && f.getView() != null && f.getArguments().getInt("num") == num) {
+                assertUncovered(f.getView().findViewById(R.id.answer_lv));
+                assertFalse("blank page", text(f.getView(), R.id.question_title).isEmpty());
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + num);
     }
 
     /** Clicks a list's row as the user would, with the row's view, position and id. */

@@ -1,5 +1,7 @@
 package com.peldevio.safetystudy.activity;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
@@ -9,24 +11,38 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
+import com.litesuits.orm.db.DataBase;
+
 import com.peldevio.safetystudy.R;
+import com.peldevio.safetystudy.adapter.CommonDataBindingBaseAdapter;
 import com.peldevio.safetystudy.base.BaseInfo;
 import com.peldevio.safetystudy.base.ElectricBaseActivity;
 import com.peldevio.safetystudy.databinding.ActivityVideoPlayerBinding;
+import com.peldevio.safetystudy.databinding.VideoScaleItemBinding;
+import com.peldevio.safetystudy.enums.CommonFragmentActivityType;
 import com.peldevio.safetystudy.fragment.vedio.VideoTabFragment;
 import com.peldevio.safetystudy.http.BaseRequestClient;
+import com.peldevio.safetystudy.http.HttpGetTopics;
 import com.peldevio.safetystudy.interfaces.VideoPlayActivityImpl;
 import com.peldevio.safetystudy.model.entity.VideoCourse;
 import com.peldevio.safetystudy.model.entity.VideoInfo;
+import com.peldevio.safetystudy.model.request.CourseInfo;
 import com.peldevio.safetystudy.model.request.WatchTimeRequest;
 import com.peldevio.safetystudy.model.result.CourseDetailResult;
+import com.peldevio.safetystudy.model.result.GetimitateResult;
+import com.peldevio.safetystudy.model.result.Option;
+import com.peldevio.safetystudy.model.result.Topic;
 import com.peldevio.safetystudy.utils.DatabaseUtils;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -133,7 +149,81 @@ public class AdvancedPlayActivity extends ElectricBaseActivity implements VideoP
                 showProgress();
             }
         });
+        binding.lyVideoScale.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showScaleDialog();
+            }
+        });
+        binding.dati.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                answerCourse();
+            }
+        });
         binding.ivBottomPlay.setImageResource(R.drawable.video_line_unplay);
+    }
+
+    /**
+     * 比例: offers the display ratios; the one picked resizes the video view (铺满 fills it).
+     */
+    private void showScaleDialog() {
+        final List<String> scales = Arrays.asList("16:9", "4:3", "铺满");
+        final Dialog dialog = new Dialog(this, R.style.Dialog);
+        ListView lv = new ListView(this);
+        lv.setAdapter(new CommonDataBindingBaseAdapter<String, VideoScaleItemBinding>(R.layout.video_scale_item, this, scales) {
+            @Override
+            public void initContentView(VideoScaleItemBinding dataBinding, int position, String scale) {
+                dataBinding.tvScale.setText(scale);
+            }
+        });
+        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String[] ratio = scales.get(position).split(":");
+                if (ratio.length == 2) {
+                    binding.vvVideo.setVideoSize(Integer.parseInt(ratio[0]), Integer.parseInt(ratio[1]));
+                } else {
+                    binding.vvVideo.setVideoSize(0, 0);
+                }
+                binding.vvVideo.requestLayout();
+                binding.tvVideoScale.setText(scales.get(position));
+                dialog.dismiss();
+            }
+        });
+        dialog.setContentView(lv);
+        dialog.show();
+    }
+
+    /**
+     * 答题: makes the course being played the user's current course (its CourseInfo row) and
+     * opens the practice of its questions.
+     */
+    private void answerCourse() {
+        CourseInfo courseInfo = new CourseInfo();
+        courseInfo.setUserPhone(BaseInfo.getUserInfo().getUserPhone());
+        courseInfo.setCourseId(courseId);
+        DataBase dataBase = DatabaseUtils.getInstances(this).getDataBase();
+        dataBase.save(courseInfo);
+        BaseInfo.setCourseInfo(courseInfo);
+        dataBase.dropTable(new GetimitateResult());
+        dataBase.dropTable(new Topic());
+        dataBase.dropTable(new Option());
+        showProgressDialog("请等待");
+        new HttpGetTopics(application).GetQustion(1, this, new HttpGetTopics.CallBack() {
+            @Override
+            public void callBack(boolean result, int pageNum, int total) {
+                dismissProgressDialog();
+                if (result) {
+                    Intent intent = new Intent(application, CommonFragmentActivity.class);
+                    intent.putExtra("title", "答题");
+                    intent.putExtra("total", total);
+                    intent.putExtra("topicType", 1);
+                    intent.putExtra("type", CommonFragmentActivityType.PlatformExamWithPageFragment.ordinal());
+                    startActivity(intent);
+                }
+            }
+        }, 1);
     }
 
     @Override

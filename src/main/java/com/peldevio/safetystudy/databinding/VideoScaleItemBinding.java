@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * video_scale_item: only the root is tracked; no variables.
+ * video_scale_item: the root and its tv_scale text; no variables.
  */
 public class VideoScaleItemBinding extends ViewDataBinding {
 
@@ -15,20 +15,22 @@ public class VideoScaleItemBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // No view ids need fields, so the bindings array has just slot 0, the root.
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.peldevio.safetystudy.R.id.tv_scale, 1);
     }
 
     // views
     private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView tvScale;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public VideoScaleItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvScale = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.peldevio.peldevio_lib.utils.ToastUtils;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.activity.AdminMainActivity;
 import com.peldevio.safetystudy.activity.CommonFragmentActivity;
@@ -118,6 +120,13 @@ public class PeopleFragment extends ElectricBaseFragment {
                 startActivity(intent);
             }
         });
+        binding.llUpdate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 检查更新
+                checkUpdate();
+            }
+        });
         binding.llChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,6 +139,32 @@ public class PeopleFragment extends ElectricBaseFragment {
             binding.dividerChange.setVisibility(View.GONE);
         }
     }
+    /**
+     * 检查更新：有新版本时打开下载更新对话框，否则提示服务器的信息
+     */
+    private void checkUpdate() {
+        final BaseRequestClient client = new BaseRequestClient(mContext);
+        client.httpPostByJsonNewPlatform("UpdateApk", BaseInfo.getUserInfo(), new BaseRequest(), BaseResult.class,
+                new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
+            @Override
+            public void callBack(BaseResult result) {
+                if (result.getCode() == 100 && result.getUpdateApp() != null && !TextUtils.isEmpty(result.getUpdateApp().getUrl())) {
+                    client.goUpdate(result.getUpdateApp().getUrl());
+                } else {
+                    ToastUtils.showToast(result.getInfo());
+                }
+            }
+
+            @Override
+            public void loading(long total, long current) {
+            }
+
+            @Override
+            public void failed(BaseResult result) {
+            }
+        });
+    }
+
     private void showChangeDialog() {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(mContext,
                 (BaseInfo.getUserInfo().getAdmin()? "是否切换到学员界面？":"是否切换到管理员界面？"),

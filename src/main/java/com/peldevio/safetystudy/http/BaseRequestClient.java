@@ -252,7 +252,7 @@ public class BaseRequestClient {
 
     }
 
-    private void goUpdate(final String updateUrl) {
+    public void goUpdate(final String updateUrl) {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(mContext, "应用已发布新版本，请立即更新！",
                 "下载更新", "退出应用", new AlertDialogBuilder.OnDialogClickListener() {
             @Override

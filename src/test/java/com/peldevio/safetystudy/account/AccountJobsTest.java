@@ -144,8 +144,9 @@ public class AccountJobsTest {
         return null;
     }
 
+    /** Waits until LoginOut has marked the token's user offline; the token itself stays valid. */
     private void waitForLogout(String token) {
-        AppTestSupport.until(() -> !server.server().store().sessions.containsKey(token));
+        AppTestSupport.until(() -> server.server().store().offline.contains(server.server().store().sessions.get(token)));
     }
 
     // ------------------------------------------------------------------ jobs
@@ -344,6 +345,26 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void j07_afterAnExitWithAutoLoginTheNextStartOpensTheHomeAndLoadsItsData() {
+        sp().edit().putBoolean("isFirst", false).commit();
+        Activity home = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000001", "123456", false, true);
+        String token = BaseInfo.getUserInfo().getTokenId();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        confirm("是否退出应用？");
+        waitForLogout(token);
+
+        // a new start: the home with the stored user, whose first request is answered, not sent back to login
+        BaseInfo.setUserInfo(null);
+        assertTrue(launch().isFinishing());
+        Activity again = awaitNext();
+        assertTrue(again instanceof MainActivity);
+        TextView module = (TextView) again.findViewById(R.id.typeone);
+        AppTestSupport.until(() -> module.length() > 0 || shadowOf(app).peekNextStartedActivity() != null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("安全规程", module.getText().toString());
+    }
+
+    @Test
     public void j27_theProfileShowsTheUserAndHidesStudentRowsForAdmins() {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
@@ -374,7 +395,23 @@ public class AccountJobsTest {
         assertEquals("变电运维一班", text(rank, R.id.tv_one_dept));
         assertEquals("1", text(rank, R.id.dw));
         assertEquals("1", text(rank, R.id.two_rank));
+        String shown = String.join("|", textsOf(rank.findViewById(R.id.tv_companyname).getRootView()));
+        assertTrue(shown, shown.contains("单位排名：|1|") && shown.contains("集团排名：|") && shown.contains("部门排名：|1|"));
         assertEquals("我的总学时：0.5h", text(rank, R.id.total));
+    }
+
+    @Test
+    public void j27_checkForUpdatesAnswersWithAndWithoutANewerVersion() {
+        Activity home = home("13800000001", "123456", false);
+        meTab(home);
+        home.findViewById(R.id.ll_update).performClick();
+        AppTestSupport.until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        server.server().setAppVersion(18);
+        home.findViewById(R.id.ll_update).performClick();
+        AppTestSupport.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("应用已发布新版本，请立即更新！", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("下载更新", ((TextView) update.findViewById(R.id.tv_positive)).getText().toString());
     }
 
     @Test

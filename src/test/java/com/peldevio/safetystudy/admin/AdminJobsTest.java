@@ -5,6 +5,7 @@ import static com.peldevio.safetystudy.AppTestSupport.fragment;
 import static com.peldevio.safetystudy.AppTestSupport.start;
 import static com.peldevio.safetystudy.AppTestSupport.startNext;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +22,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.peldevio.safetystudy.AppTestSupport;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.StandInServerRule;
 import com.peldevio.safetystudy.activity.MainActivity;
 import com.peldevio.safetystudy.enums.CommonFragmentActivityType;
 import com.peldevio.safetystudy.fragment.AdminRankDepartFragment;
+import com.peldevio.safetystudy.fragment.admin.AdminDeptFragment;
 import com.peldevio.safetystudy.fragment.admin.AdminRankPersonFragment;
 import com.peldevio.safetystudy.fragment.admin.AdminStatisticsFragment;
 import com.peldevio.safetystudy.fragment.admin.PersonListFragment;
@@ -34,6 +37,8 @@ import com.peldevio.safetystudy.fragment.admin.ProjectListFragment;
 import com.peldevio.safetystudy.model.result.Topic;
 import com.peldevio.safetystudy.utils.DatabaseUtils;
 import com.peldevio.safetystudy.widget.SinglelineItem;
+
+import standin.server.Store;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -115,6 +121,21 @@ public class AdminJobsTest {
         return out.toString();
     }
 
+    /** Lays the view out at 480 px wide and fails where a row's value is drawn over its label. */
+    private static void valuesRightOfLabels(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        v.layout(0, 0, 480, v.getMeasuredHeight());
+        if (v instanceof SinglelineItem) {
+            View label = v.findViewById(R.id.tv_left);
+            View value = v.findViewById(R.id.tv_right);
+            assertTrue(texts(v), value.getLeft() >= label.getRight() && value.getRight() > 240);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                valuesRightOfLabels(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     @Test
     public void j31_dashboardShowsTheAdminsFigures() {
         MainActivity main = home(0);
@@ -123,6 +144,7 @@ public class AdminJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AppTestSupport.until(() -> texts(v).contains("4 学员人数"));
         assertTrue(texts(v), texts(v).contains("4 学员人数 0.9 总学时 75% 培训率 4 培训项目 在线人数 0人 课程数 7个 题库数 18个 培训次数 7个 人均培训次数 2.3次"));
+        valuesRightOfLabels(v);
         v.findViewById(R.id.tv_rank).performClick();
         Intent rank = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(CommonFragmentActivityType.AdminRankListFragment.ordinal(), rank.getIntExtra("type", -1));
@@ -156,6 +178,11 @@ public class AdminJobsTest {
 
     @Test
     public void j34_projectDetailTabsAndNameSearch() {
+        // 张明 sat the formal exam twice and 李华 once: one make-up attempt
+        Store store = server.server().store();
+        for (String phone : new String[] {"13800000001", "13800000001", "13800000002"}) {
+            store.addExamRecord(phone, store.exam("E01"), 3, new HashMap<>(), 600, "2026-11-06 09:00:00");
+        }
         MainActivity main = home(1);
         ListView lv = (ListView) fragment(main, ProjectListFragment.class).getView().findViewById(R.id.lv_list_view);
         rows(lv, 3);
@@ -164,8 +191,12 @@ public class AdminJobsTest {
         assertEquals("[基础信息, 课程信息, 学习进度, 考试合格率, 考试成绩]", tabs(detail).toString());
         final View base = page(detail, 0);
         AppTestSupport.until(() -> texts(base).contains("2026年度安全培训"));
-        assertEquals(3, rows((ListView) page(detail, 1).findViewById(R.id.lv_course), 3).size());
+        List<String> courses = rows((ListView) page(detail, 1).findViewById(R.id.lv_course), 3);
+        assertTrue(courses.toString(), courses.get(2).contains("课时：0.3小时"));
         View grades = page(detail, 4);
+        assertEquals("1次", ((TextView) grades.findViewById(R.id.tv_extra_test)).getText().toString());
+        assertEquals("序号", ((TextView) grades.findViewById(R.id.tv_5_table_1)).getText().toString());
+        assertEquals("姓名", ((TextView) grades.findViewById(R.id.tv_5_table_2)).getText().toString());
         ListView table = (ListView) grades.findViewById(R.id.lv_list_view);
         assertEquals(3, rows(table, 3).size());
         ((EditText) grades.findViewById(R.id.et_search)).setText("赵");
@@ -195,6 +226,10 @@ public class AdminJobsTest {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CommonFragmentActivityType.AdminDeptFragment.ordinal(), request.intent.getIntExtra("type", -1));
         Activity picker = start(request.intent);
+        assertFalse(picker.findViewById(R.id.title_bar).isShown());
+        TextView all = (TextView) fragment(picker, AdminDeptFragment.class).getView().findViewById(R.id.tv_right);
+        assertTrue(all.isShown());
+        assertEquals("全部", all.getText().toString());
         final ListView tree = (ListView) picker.findViewById(R.id.lv);
         AppTestSupport.until(() -> tree.getAdapter() != null);
         ListView children = (ListView) tree.getAdapter().getView(0, null, tree).findViewById(R.id.ll_lv).findViewById(R.id.lv);
@@ -226,11 +261,27 @@ public class AdminJobsTest {
                 rows((ListView) page(detail, 2).findViewById(R.id.lv_list_view), 3).get(0));
         final View test = page(detail, 3);
         AppTestSupport.until(() -> test.findViewById(R.id.ll_detail).getVisibility() == View.VISIBLE);
+        assertTrue(texts(test), texts(test).contains("学时 15分"));
+        valuesRightOfLabels(test);
         test.findViewById(R.id.btn_detail).performClick();
         AppTestSupport.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("查看试卷", review.getStringExtra("intent"));
         assertEquals(2, review.getIntExtra("examType", -1));
         assertEquals(12, DatabaseUtils.getInstances(RuntimeEnvironment.getApplication()).getDataBase().queryAll(Topic.class).size());
+        // Q01 (key B): the pick B is ticked, the other letters stay
+        ListView options = (ListView) start(review).findViewById(R.id.answer_lv);
+        AppTestSupport.assertUncovered(options);
+        List<String> marks = new ArrayList<>();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            marks.add(texts(options.getAdapter().getView(i, null, options).findViewById(R.id.iv_choice_id)));
+        }
+        assertEquals("[A, , C, D]", marks.toString());
+        // pulled again, 考试详情 still asks for the project's record
+        PullToRefreshBase<?> pull = (PullToRefreshBase<?>) test.findViewById(R.id.scroll_view);
+        pull.setRefreshing();
+        AppTestSupport.until(() -> !pull.isRefreshing());
+        assertEquals(View.VISIBLE, test.findViewById(R.id.ll_detail).getVisibility());
+        assertTrue(texts(test), texts(test).contains("学时 15分"));
     }
 }

@@ -112,12 +112,7 @@ public class ExamJobsTest {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i, false);
             idle();
-            ImitateQuestionFragment page = null;
-            for (Fragment f : paper.getChildFragmentManager().getFragments()) {
-                if (f instanceof ImitateQuestionFragment && f.getArguments().getInt("num") == i + 1) {
-                    page = (ImitateQuestionFragment) f;
-                }
-            }
+            ImitateQuestionFragment page = page(paper, i + 1);
             Topic topic = (Topic) page.getArguments().getSerializable("topic");
             String letters = answers.get(topic.getQuesId());
             ListView options = (ListView) page.getView().findViewById(R.id.answer_lv);
@@ -128,6 +123,18 @@ public class ExamJobsTest {
             }
         }
         return paper;
+    }
+
+    /** The paper's page showing question num (1-based), failing if it is blank or covered. */
+    private static ImitateQuestionFragment page(PracticeTestFragment paper, int num) {
+        for (Fragment f : paper.getChildFragmentManager().getFragments()) {
+            if (f instanceof ImitateQuestionFragment && f.getView() != null && f.getArguments().getInt("num") == num) {
+                AppTestSupport.assertUncovered(f.getView().findViewById(R.id.answer_lv));
+                assertFalse("blank page", text(f.getView(), R.id.question_title).isEmpty());
+                return (ImitateQuestionFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + num);
     }
 
     /** Presses "交卷" and confirms; returns the grade screen. */
@@ -196,6 +203,7 @@ public class ExamJobsTest {
         preTest.findViewById(R.id.btn_start_test).performClick();
         Activity test = awaitNext();
         assertEquals("倒计时 30:00", ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("交卷", text(test.getWindow().getDecorView(), R.id.left_text));
         assertEquals(10, DatabaseUtils.getInstances(test).getPracticeGetimitateResult().getRows().size());
         answer(test, answers("Q01", "B", "Q02", "A", "Q03", "ABC", "Q04", "A"));
         RecyclerView grid = (RecyclerView) test.findViewById(R.id.recycle_view);
@@ -205,6 +213,7 @@ public class ExamJobsTest {
         assertEquals("倒计时 29:55", ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
         Activity grade = submit(test);
         // 10 (单选 Q01) + 5 (判断 Q02) + 10 (多选 Q03), Q04 wrong: 25 of pass line 60
+        assertEquals("考试成绩", ((TextView) grade.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("25分", ((TextView) grade.findViewById(R.id.tv_point)).getText().toString().trim());
         assertEquals(0xFFFF0000, scoreColor(grade));
         assertEquals("张明", ((TextView) grade.findViewById(R.id.username)).getText().toString());
@@ -298,6 +307,7 @@ public class ExamJobsTest {
         Activity paper = awaitNext();
         assertEquals("查看试卷", ((TextView) paper.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/10", text(paper.getWindow().getDecorView(), R.id.tv_sum_num));
+        page(fragment(paper, PracticeTestFragment.class), 1);
         RecyclerView grid = (RecyclerView) paper.findViewById(R.id.recycle_view);
         assertEquals(R.drawable.test_question_right, numberBackground(grid, 0));
         assertEquals(R.drawable.test_question_wrong, numberBackground(grid, 1));
@@ -319,6 +329,7 @@ public class ExamJobsTest {
         Activity wrong = awaitNext();
         assertEquals("查看错题", ((TextView) wrong.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/1", text(wrong.getWindow().getDecorView(), R.id.tv_sum_num));
+        page(fragment(wrong, PracticeTestFragment.class), 1);
 
         grade.findViewById(R.id.ll_again).performClick();
         Intent retake = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

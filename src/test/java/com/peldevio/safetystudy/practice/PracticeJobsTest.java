@@ -6,6 +6,7 @@ import static com.peldevio.safetystudy.AppTestSupport.clickRow;
 import static com.peldevio.safetystudy.AppTestSupport.fragment;
 import static com.peldevio.safetystudy.AppTestSupport.idle;
 import static com.peldevio.safetystudy.AppTestSupport.nextIntent;
+import static com.peldevio.safetystudy.AppTestSupport.page;
 import static com.peldevio.safetystudy.AppTestSupport.start;
 import static com.peldevio.safetystudy.AppTestSupport.startNext;
 import static com.peldevio.safetystudy.AppTestSupport.text;
@@ -32,10 +33,8 @@ import com.peldevio.safetystudy.StandInServerRule;
 import com.peldevio.safetystudy.activity.MainActivity;
 import com.peldevio.safetystudy.base.BaseInfo;
 import com.peldevio.safetystudy.fragment.answer.CollectFragment;
-import com.peldevio.safetystudy.fragment.answer.CollectQuestionFragment;
 import com.peldevio.safetystudy.fragment.answer.CurriculumFragment;
 import com.peldevio.safetystudy.fragment.answer.PlatformExamWithPageFragment;
-import com.peldevio.safetystudy.fragment.answer.PlatformQuestionWithPageFragment;
 import com.peldevio.safetystudy.fragment.answer.ProjectExamFragment;
 import com.peldevio.safetystudy.fragment.answer.ProjectExamStatisticsFragment;
 import com.peldevio.safetystudy.fragment.answer.ProjectExerciseStatisticsFragment;
@@ -116,17 +115,6 @@ public class PracticeJobsTest {
 
     private static void later(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** The view of a practice page showing question number num (1-based). */
-    private static View page(Fragment pager, int num) {
-        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
-            if ((f instanceof PlatformQuestionWithPageFragment || f instanceof CollectQuestionFragment)
-                    && f.getView() != null && f.getArguments().getInt("num") == num) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + num);
     }
 
     /** Taps the options of a page (0 = A) and lets the pager move on. */
@@ -324,6 +312,7 @@ public class PracticeJobsTest {
         Fragment collect = fragment(book, CollectFragment.class);
         View root = collect.getView();
         assertEquals("1/2", text(root, R.id.tv_sum_num));
+        assertEquals("移除", text(root, R.id.left_text));
         answer(page(collect, 1), 1);
         assertEquals("1", text(root, R.id.tv_right_num));
         // the pager has moved on to the mock exam's Q03: remove it from the book

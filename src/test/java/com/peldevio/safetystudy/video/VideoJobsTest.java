@@ -4,18 +4,23 @@ import static com.peldevio.safetystudy.AppTestSupport.clickRow;
 import static com.peldevio.safetystudy.AppTestSupport.fragment;
 import static com.peldevio.safetystudy.AppTestSupport.idle;
 import static com.peldevio.safetystudy.AppTestSupport.nextIntent;
+import static com.peldevio.safetystudy.AppTestSupport.page;
 import static com.peldevio.safetystudy.AppTestSupport.startController;
 import static com.peldevio.safetystudy.AppTestSupport.startNext;
 import static com.peldevio.safetystudy.AppTestSupport.textsOf;
 import static com.peldevio.safetystudy.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.os.Looper;
 import android.widget.AbsListView;
@@ -28,10 +33,12 @@ import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.StandInServerRule;
 import com.peldevio.safetystudy.activity.AdvancedPlayActivity;
 import com.peldevio.safetystudy.activity.MainActivity;
+import com.peldevio.safetystudy.fragment.answer.PlatformExamWithPageFragment;
 import com.peldevio.safetystudy.fragment.vedio.CategoryFragment;
 import com.peldevio.safetystudy.fragment.vedio.FileTabListFragment;
 import com.peldevio.safetystudy.fragment.vedio.VediohomeFragment;
 import com.peldevio.safetystudy.fragment.vedio.VideoListFragment;
+import com.peldevio.safetystudy.model.request.CourseInfo;
 import com.peldevio.safetystudy.model.request.WatchTimeRequest;
 import com.peldevio.safetystudy.utils.DatabaseUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -43,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -212,6 +220,37 @@ public class VideoJobsTest {
                 shadowOf((WebView) document.findViewById(R.id.webview)).getLastLoadedUrl());
         TabLayout tabs = (TabLayout) player.findViewById(R.id.tab_title);
         assertEquals("课程信息", tabs.getTabAt(2).getText().toString());
+    }
+
+    @Test
+    public void j13_answerOpensThePracticeOfTheCourseBeingPlayed() {
+        Activity player = player(home()).get();
+        player.findViewById(R.id.dati).performClick();
+        Intent practice = AppTestSupport.awaitIntent();
+        assertEquals(3, practice.getIntExtra("total", 0));
+        CourseInfo current = DatabaseUtils.getInstances(player).getDataBase().queryAll(CourseInfo.class).get(0);
+        assertEquals("13800000001 K03", current.getUserPhone() + " " + current.getCourseId());
+        Fragment exam = fragment(AppTestSupport.start(practice), PlatformExamWithPageFragment.class);
+        View page = page(exam, 1);
+        assertTrue(AppTestSupport.text(page, R.id.question_title).contains("发现有人触电"));
+        clickRow((AbsListView) page.findViewById(R.id.answer_lv), 1);
+        idle();
+        assertEquals("1", AppTestSupport.text(exam.getView(), R.id.tv_right_num));
+    }
+
+    @Test
+    public void j13_theRatioPickedResizesTheVideo() {
+        Activity player = player(home()).get();
+        player.findViewById(R.id.ly_video_scale).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView scales = (ListView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("[16:9, 4:3, 铺满]", titles(scales, R.id.tv_scale).toString());
+        clickRow(scales, 1);
+        View video = player.findViewById(R.id.vv_video);
+        video.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        assertEquals(360, video.getMeasuredHeight());
+        assertEquals("4:3", ((TextView) player.findViewById(R.id.tv_video_scale)).getText().toString());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -98,6 +98,7 @@ public class PersonListFragment extends ElectricPullView {
                 Intent intent = new Intent(getActivity(), CommonFragmentActivity.class);
                 intent.putExtra("type", CommonFragmentActivityType.AdminDeptFragment.ordinal());
                 intent.putExtra("title", "选择单位");
+                intent.putExtra("isNeedHeader", false);
                 startActivityForResult(intent, REQUEST_DEPT);
                 break;
             case R.id.iv_search:

@@ -199,11 +199,11 @@ public class PersonTestDetailFragment extends ElectricPullView {
         }
 
         showProgressDialog("正在查询");
-        // This writes the test id into the shared request object, so later getData calls also send
-        // it as the project id.
-        mRequestParams.setProjectId(test.getId());
+        // The answers get their own request, so getData keeps asking for the project.
+        PersonArchiveRequest request = new PersonArchiveRequest();
+        request.setProjectId(test.getId());
         String urlChild="GetTestAnswers";
-        mRequestClient.httpPostByJsonNewPlatform(urlChild, BaseInfo.getUserInfo(), mRequestParams, GetExamTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetExamTopicResult>() {
+        mRequestClient.httpPostByJsonNewPlatform(urlChild, BaseInfo.getUserInfo(), request, GetExamTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetExamTopicResult>() {
 
             @Override public void callBack(GetExamTopicResult result) {
                 if (activityAvailable()) {
