@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.peldevio.safetystudy.activity.LoginActivity;
 import com.peldevio.safetystudy.fragment.answer.CollectQuestionFragment;
+import com.peldevio.safetystudy.fragment.answer.ImitateQuestionFragment;
 import com.peldevio.safetystudy.fragment.answer.PlatformQuestionWithPageFragment;
 
 import org.robolectric.Robolectric;
@@ -162,17 +163,22 @@ public final class AppTestSupport {
         }
     }
 
-    /** The view of a practice page showing question number num (1-based), failing if it is blank or covered. */
-    public static View page(Fragment pager, int num) {
+    /** The question page showing number num (1-based) of a pager, failing if it is blank or covered. */
+    public static Fragment pageFragment(Fragment pager, int num) {
         for (Fragment f : pager.getChildFragmentManager().getFragments()) {
-            if ((f instanceof PlatformQuestionWithPageFragment || f instanceof CollectQuestionFragment)
+            if ((f instanceof PlatformQuestionWithPageFragment || f instanceof CollectQuestionFragment || f instanceof ImitateQuestionFragment)
                     && f.getView() != null && f.getArguments().getInt("num") == num) {
                 assertUncovered(f.getView().findViewById(R.id.answer_lv));
                 assertFalse("blank page", text(f.getView(), R.id.question_title).isEmpty());
-                return f.getView();
+                return f;
             }
         }
         throw new AssertionError("no page " + num);
+    }
+
+    /** The view of the question page showing number num (1-based), failing if it is blank or covered. */
+    public static View page(Fragment pager, int num) {
+        return pageFragment(pager, num).getView();
     }
 
     /** Clicks a list's row as the user would, with the row's view, position and id. */

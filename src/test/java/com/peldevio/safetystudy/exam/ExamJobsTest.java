@@ -33,7 +33,6 @@ import com.peldevio.safetystudy.StandInServerRule;
 import com.peldevio.safetystudy.activity.CommonFragmentActivity;
 import com.peldevio.safetystudy.activity.MainActivity;
 import com.peldevio.safetystudy.enums.CommonFragmentActivityType;
-import com.peldevio.safetystudy.fragment.answer.ImitateQuestionFragment;
 import com.peldevio.safetystudy.fragment.answer.PracticeTestFragment;
 import com.peldevio.safetystudy.fragment.answer.ProjectExamFragment;
 import com.peldevio.safetystudy.model.result.Topic;
@@ -112,7 +111,7 @@ public class ExamJobsTest {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i, false);
             idle();
-            ImitateQuestionFragment page = page(paper, i + 1);
+            Fragment page = AppTestSupport.pageFragment(paper, i + 1);
             Topic topic = (Topic) page.getArguments().getSerializable("topic");
             String letters = answers.get(topic.getQuesId());
             ListView options = (ListView) page.getView().findViewById(R.id.answer_lv);
@@ -123,18 +122,6 @@ public class ExamJobsTest {
             }
         }
         return paper;
-    }
-
-    /** The paper's page showing question num (1-based), failing if it is blank or covered. */
-    private static ImitateQuestionFragment page(PracticeTestFragment paper, int num) {
-        for (Fragment f : paper.getChildFragmentManager().getFragments()) {
-            if (f instanceof ImitateQuestionFragment && f.getView() != null && f.getArguments().getInt("num") == num) {
-                AppTestSupport.assertUncovered(f.getView().findViewById(R.id.answer_lv));
-                assertFalse("blank page", text(f.getView(), R.id.question_title).isEmpty());
-                return (ImitateQuestionFragment) f;
-            }
-        }
-        throw new AssertionError("no page " + num);
     }
 
     /** Presses "交卷" and confirms; returns the grade screen. */
@@ -307,7 +294,7 @@ public class ExamJobsTest {
         Activity paper = awaitNext();
         assertEquals("查看试卷", ((TextView) paper.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/10", text(paper.getWindow().getDecorView(), R.id.tv_sum_num));
-        page(fragment(paper, PracticeTestFragment.class), 1);
+        AppTestSupport.page(fragment(paper, PracticeTestFragment.class), 1);
         RecyclerView grid = (RecyclerView) paper.findViewById(R.id.recycle_view);
         assertEquals(R.drawable.test_question_right, numberBackground(grid, 0));
         assertEquals(R.drawable.test_question_wrong, numberBackground(grid, 1));
@@ -329,7 +316,7 @@ public class ExamJobsTest {
         Activity wrong = awaitNext();
         assertEquals("查看错题", ((TextView) wrong.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/1", text(wrong.getWindow().getDecorView(), R.id.tv_sum_num));
-        page(fragment(wrong, PracticeTestFragment.class), 1);
+        AppTestSupport.page(fragment(wrong, PracticeTestFragment.class), 1);
 
         grade.findViewById(R.id.ll_again).performClick();
         Intent retake = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
