@@ -74,6 +74,10 @@ public class AdvancedPlayActivity extends ElectricBaseActivity implements VideoP
     private int mFileSeconds;
     private int mVideoHeight;
     private boolean isFullScreen;
+    /**
+     * The ratio picked under 比例; null while each video keeps its own size.
+     */
+    private String videoScale;
 
     private Handler handler = new Handler() {
         @Override
@@ -135,7 +139,9 @@ public class AdvancedPlayActivity extends ElectricBaseActivity implements VideoP
             @Override
             public void onPrepared(MediaPlayer mp) {
                 binding.llPb.setVisibility(View.GONE);
-                if (mp != null) {
+                if (videoScale != null) {
+                    setVideoScale(videoScale);
+                } else if (mp != null) {
                     binding.vvVideo.setVideoSize(mp.getVideoWidth(), mp.getVideoHeight());
                 }
                 showProgress();
@@ -165,7 +171,8 @@ public class AdvancedPlayActivity extends ElectricBaseActivity implements VideoP
     }
 
     /**
-     * 比例: offers the display ratios; the one picked resizes the video view (铺满 fills it).
+     * 比例: offers the display ratios; the one picked resizes the video view, now and for each
+     * video that gets ready after it.
      */
     private void showScaleDialog() {
         final List<String> scales = Arrays.asList("16:9", "4:3", "铺满");
@@ -180,19 +187,27 @@ public class AdvancedPlayActivity extends ElectricBaseActivity implements VideoP
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String[] ratio = scales.get(position).split(":");
-                if (ratio.length == 2) {
-                    binding.vvVideo.setVideoSize(Integer.parseInt(ratio[0]), Integer.parseInt(ratio[1]));
-                } else {
-                    binding.vvVideo.setVideoSize(0, 0);
-                }
-                binding.vvVideo.requestLayout();
-                binding.tvVideoScale.setText(scales.get(position));
+                videoScale = scales.get(position);
+                setVideoScale(videoScale);
+                binding.tvVideoScale.setText(videoScale);
                 dialog.dismiss();
             }
         });
         dialog.setContentView(lv);
         dialog.show();
+    }
+
+    /**
+     * Resizes the video view to the ratio given (铺满 fills it).
+     */
+    private void setVideoScale(String scale) {
+        String[] ratio = scale.split(":");
+        if (ratio.length == 2) {
+            binding.vvVideo.setVideoSize(Integer.parseInt(ratio[0]), Integer.parseInt(ratio[1]));
+        } else {
+            binding.vvVideo.setVideoSize(0, 0);
+        }
+        binding.vvVideo.requestLayout();
     }
 
     /**

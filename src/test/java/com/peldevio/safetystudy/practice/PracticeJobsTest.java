@@ -10,6 +10,7 @@ import static com.peldevio.safetystudy.AppTestSupport.page;
 import static com.peldevio.safetystudy.AppTestSupport.start;
 import static com.peldevio.safetystudy.AppTestSupport.startNext;
 import static com.peldevio.safetystudy.AppTestSupport.text;
+import static com.peldevio.safetystudy.AppTestSupport.textsOf;
 import static com.peldevio.safetystudy.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -233,6 +234,9 @@ public class PracticeJobsTest {
         tap(root.findViewById(R.id.btn_finish_test));
         until(() -> "已收藏".equals(text(root, R.id.left_text)));
         assertTrue(marked(store().collected, "Q02"));
+        Dialog firstCollect = ShadowDialog.getLatestDialog();
+        assertTrue(textsOf(firstCollect.getWindow().getDecorView()).toString().contains("收藏练习"));
+        tap(firstCollect.findViewById(R.id.sure));
         answer(page(exam, 2), 1);
         assertEquals("1", text(root, R.id.tv_wrong_num));
         QueryBuilder<Topic> qb = new QueryBuilder<>(Topic.class);

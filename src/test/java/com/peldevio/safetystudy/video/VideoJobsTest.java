@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -27,6 +28,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.peldevio.safetystudy.AppTestSupport;
 import com.peldevio.safetystudy.R;
@@ -241,16 +243,35 @@ public class VideoJobsTest {
     @Test
     public void j13_theRatioPickedResizesTheVideo() {
         Activity player = player(home()).get();
+        VideoView video = (VideoView) player.findViewById(R.id.vv_video);
+        MediaPlayer hd = new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 1920;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 1080;
+            }
+        };
+        shadowOf(video).getOnPreparedListener().onPrepared(hd);
+        assertEquals(270, heightIn480Square(video));
         player.findViewById(R.id.ly_video_scale).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView scales = (ListView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("[16:9, 4:3, 铺满]", titles(scales, R.id.tv_scale).toString());
         clickRow(scales, 1);
-        View video = player.findViewById(R.id.vv_video);
-        video.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
-        assertEquals(360, video.getMeasuredHeight());
+        assertEquals(360, heightIn480Square(video));
         assertEquals("4:3", ((TextView) player.findViewById(R.id.tv_video_scale)).getText().toString());
         assertFalse(dialog.isShowing());
+        shadowOf(video).getOnPreparedListener().onPrepared(hd);
+        assertEquals(360, heightIn480Square(video));
+    }
+
+    private static int heightIn480Square(View video) {
+        video.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        return video.getMeasuredHeight();
     }
 
     @Test
