@@ -169,12 +169,11 @@ public class AdminMainActivity extends ElectricBaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key opens the exit dialog. true is returned for every key code, so default
-        // handling is skipped for all keys.
+        // The back key opens the exit dialog; other keys get their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitSystem();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 

@@ -259,7 +259,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         adapter = new MyBaseAdapter();
         lv.setAdapter(adapter);
 
-        pw = new PopupWindow(lv, binding.popwindow.getWidth(), (userInfos.size() * userInfos.size()) <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+        pw = new PopupWindow(lv, binding.popwindow.getWidth(), userInfos.size() <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                 getResources().getDisplayMetrics()) + 0.5) : (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                 getResources().getDisplayMetrics()) + 0.5) * 4);
         pw.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.pop_bg));
@@ -319,7 +319,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         }
         else
         {
-            pw.update(binding.popwindow.getWidth(), (userInfos.size() * userInfos.size()) <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+            pw.update(binding.popwindow.getWidth(), userInfos.size() <= 4 ? userInfos.size() * (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                     getResources().getDisplayMetrics()) + 0.5) : (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                     getResources().getDisplayMetrics()) + 0.5) * 4);
             adapter.notifyDataSetChanged();
@@ -399,7 +399,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AppManager.getInstance().AppExit();//返回键，就是退出
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -464,7 +464,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                         }
 
                         result.setIsLogin(1);
-                        result.setPassword(password);
+                        result.setPassword(binding.cbAutologin.isChecked() ? password : null);
                         result.setLoginTime(System.currentTimeMillis() + "");
                         BaseInfo.setUserInfo(result);
 
@@ -564,7 +564,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
 
                         userInfo.setAdmin(true);
                         userInfo.setIsLogin(1);
-                        userInfo.setPassword(password);
+                        userInfo.setPassword(binding.cbAutologin.isChecked() ? password : null);
                         userInfo.setLoginTime(System.currentTimeMillis() + "");
                         BaseInfo.setUserInfo(userInfo);
 

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.peldevio.peldevio_lib.base.AppManager;
 import com.peldevio.peldevio_lib.utils.ToastUtils;
 import com.peldevio.safetystudy.R;
@@ -93,8 +94,9 @@ public class BaseRequestClient {
                                         ToastUtils.showToast(result.getInfo());
                                     }
 
-                                } catch (Exception e) {
+                                } catch (JSONException e) {
                                     callback.failed(null);
+                                    ToastUtils.showToast("json序列化出错");
                                 }
                             } else {
                                 callback.failed(null);
@@ -142,7 +144,7 @@ public class BaseRequestClient {
                                 ToastUtils.showToast(result.getInfo());
                             }
 
-                        } catch (Exception e) {
+                        } catch (JSONException e) {
                             callback.failed(null);
                             ToastUtils.showToast("json序列化出错");
                         }
@@ -225,8 +227,9 @@ public class BaseRequestClient {
                                     ToastUtils.showToast(result.getInfo());
                             }
 
-                        } catch (Exception e) {
+                        } catch (JSONException e) {
                             callback.failed(null);
+                            ToastUtils.showToast("json序列化出错");
                         }
                     } else {
                         callback.failed(null);

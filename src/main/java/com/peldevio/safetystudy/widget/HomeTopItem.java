@@ -53,6 +53,7 @@ public class HomeTopItem extends LinearLayout {
                     break;
                 case 1:
                     bg = array.getDrawable(attr);
+                    setBackground(bg);
                     break;
                 case 2:
                     centerImage = array.getDrawable(attr);

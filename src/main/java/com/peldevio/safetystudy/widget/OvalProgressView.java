@@ -14,8 +14,8 @@ import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.utils.Tools;
 
 /**
- * Bar 100dp wide and 15dp high. The red fill grows toward total pixels in steps of 10, one step
- * per handler message about 1 ms apart.
+ * Bar 100dp wide and 15dp high. The red fill grows to total pixels in steps of 10 (the last one
+ * stops on total), one step per handler message about 1 ms apart.
  */
 public class OvalProgressView extends View {
     private int i = 0;
@@ -63,11 +63,11 @@ public class OvalProgressView extends View {
             if (total == i) {
                 tv.setText(progress + "%");
             } else if (i <= total) {
-                i += 10;
+                i = Math.min(i + 10, total);
                 mhandler.sendEmptyMessageDelayed(100, 1);
                 postInvalidate();
                 try {
-                    tv.setText((int) i / total + "%");
+                    tv.setText(i * 100 / Tools.dip2px(mContext, 100) + "%");
                 } catch (Exception e) {
                     tv.setText("0%");
                 }

@@ -72,7 +72,7 @@ public class RandomBitmap {
         int startX = 0;
         // The y endpoints fall in [12dp, 24dp), inside the 40dp height.
         int startY = random.nextInt(Tools.dip2px(mContext, 12)) + Tools.dip2px(mContext, 12);
-        int stopX = Tools.dip2px(mContext, Tools.dip2px(mContext, 25));
+        int stopX = Tools.dip2px(mContext, 25);
         int stopY = random.nextInt(Tools.dip2px(mContext, 12)) + Tools.dip2px(mContext, 12);
         paint.setStrokeWidth(1);
         paint.setColor(color);
@@ -102,7 +102,7 @@ public class RandomBitmap {
         //随机粗体
         paint.setFakeBoldText(random.nextBoolean());
         //倾斜程度
-        float skew = random.nextInt(11) / 10;
+        float skew = random.nextInt(11) / 10f;
         skew = random.nextBoolean() ? skew : -skew;
         paint.setTextSkewX(skew);
     }

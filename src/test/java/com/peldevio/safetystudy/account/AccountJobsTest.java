@@ -196,6 +196,8 @@ public class AccountJobsTest {
         Activity home = login(login, "13800000001", "123456", false, false);
         assertTrue(home instanceof MainActivity);
         assertEquals(1, (int) dbUser("13800000001").getIsLogin());
+        // "免登录" was not ticked: the password is not kept
+        assertNull(dbUser("13800000001").getPassword());
         assertFalse(sp().getBoolean("isExit", false));
         // J43: push runs, with the alias and tag taken
         assertFalse(JPushInterface.isPushStopped(app));
@@ -257,6 +259,7 @@ public class AccountJobsTest {
         assertTrue(home instanceof MainActivity);
         assertTrue(BaseInfo.getUserInfo().getAdmin());
         assertTrue(dbUser("13900000001").getAdmin());
+        assertNull(dbUser("13900000001").getPassword());
         assertEquals("[统计, 项目, 档案, 个人中心]", tabs(home).toString());
     }
 
