@@ -38,8 +38,11 @@ import com.peldevio.safetystudy.activity.MainActivity;
 import com.peldevio.safetystudy.fragment.answer.PlatformExamWithPageFragment;
 import com.peldevio.safetystudy.fragment.vedio.CategoryFragment;
 import com.peldevio.safetystudy.fragment.vedio.FileTabListFragment;
+import com.peldevio.safetystudy.fragment.vedio.HomePageTableOneManagerFragment;
 import com.peldevio.safetystudy.fragment.vedio.VediohomeFragment;
 import com.peldevio.safetystudy.fragment.vedio.VideoListFragment;
+import com.peldevio.safetystudy.fragment.vedio.VideoProjectFragment;
+import com.peldevio.safetystudy.fragment.vedio.VideoTabFragment;
 import com.peldevio.safetystudy.model.request.CourseInfo;
 import com.peldevio.safetystudy.model.request.WatchTimeRequest;
 import com.peldevio.safetystudy.utils.DatabaseUtils;
@@ -105,6 +108,23 @@ public class VideoJobsTest {
         return titles(lv, titleId);
     }
 
+    /** The shown page of class c in a fragment's own pager. */
+    private static <T extends Fragment> T child(Fragment parent, Class<T> c) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (c.isInstance(f) && f.getView() != null) {
+                return c.cast(f);
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    /** Destroys and remakes a fragment's view while the fragment itself is kept. */
+    private static void remakeView(Fragment f) {
+        f.getFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getFragmentManager().beginTransaction().attach(f).commitNow();
+        idle();
+    }
+
     @Test
     public void j08_videoHomeShowsModulesRecentCoursesAndGrid() {
         View home = home();
@@ -124,10 +144,13 @@ public class VideoJobsTest {
         View home = home();
         home.findViewById(R.id.typeone).performClick();
         Activity categories = startNext();
+        remakeView(fragment(categories, HomePageTableOneManagerFragment.class));
         TabLayout tabs = (TabLayout) categories.findViewById(R.id.tab_title);
+        assertEquals(2, tabs.getTabCount());
         assertEquals("平台上传", tabs.getTabAt(0).getText().toString());
         assertEquals("用户上传", tabs.getTabAt(1).getText().toString());
-        final ListView tree = (ListView) fragment(categories, CategoryFragment.class).getView().findViewById(R.id.lv);
+        final ListView tree = (ListView) child(fragment(categories, HomePageTableOneManagerFragment.class), CategoryFragment.class).getView().findViewById(R.id.lv);
+        assertTrue(tree.isShown());
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -183,6 +206,8 @@ public class VideoJobsTest {
         clickRow(lv, 0);
         Activity courses = startNext();
         assertEquals("[变电站倒闸操作, 输电线路巡视, 触电急救]", filledTitles(list(courses), R.id.tv_title).toString());
+        remakeView(fragment(tasks, VideoProjectFragment.class));
+        assertEquals("[2026年度安全培训, 新员工入职培训, 2099年度技能提升]", filledTitles((ListView) tasks.findViewById(R.id.lv), R.id.title).toString());
         tasks.findViewById(R.id.tv_over).performClick();
         assertEquals("[2025年度安规考试]", filledTitles((ListView) tasks.findViewById(R.id.lv_over), R.id.title).toString());
     }
@@ -202,6 +227,37 @@ public class VideoJobsTest {
         return player;
     }
 
+    /** The list on the player's page of class c. */
+    private static ListView pageList(Activity player, Class<? extends Fragment> c) {
+        return (ListView) child(fragment(player, VideoTabFragment.class), c).getView().findViewById(R.id.lv_video);
+    }
+
+    /** The rows of the lists the player's pager shows, page by page. */
+    private static List<List<String>> shownLists(Activity player) {
+        List<List<String>> out = new ArrayList<>();
+        ViewGroup pager = (ViewGroup) player.findViewById(R.id.vp_fragment);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ListView lv = (ListView) pager.getChildAt(i).findViewById(R.id.lv_video);
+            if (lv != null && lv.isShown()) {
+                List<String> rows = new ArrayList<>();
+                for (int r = 0; r < lv.getAdapter().getCount(); r++) {
+                    rows.addAll(textsOf(lv.getAdapter().getView(r, null, lv)));
+                }
+                out.add(rows);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void j13_thePlayersTabsAndListsStayWholeWhenTheirViewsAreRemade() {
+        Activity player = player(home()).get();
+        String shown = shownLists(player).toString();
+        remakeView(fragment(player, VideoTabFragment.class));
+        assertEquals(3, ((TabLayout) player.findViewById(R.id.tab_title)).getTabCount());
+        assertEquals(shown, shownLists(player).toString());
+    }
+
     @Test
     public void j13_studyACourseVideoAndDocument() {
         ActivityController<? extends Activity> controller = player(home());
@@ -210,11 +266,11 @@ public class VideoJobsTest {
         assertEquals("http://platform-service.example/files/video/K03a.mp4", video.getVideoURIString());
         player.findViewById(R.id.ly_bottom_play).performClick();
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        ListView videos = (ListView) fragment(player, VideoListFragment.class).getView().findViewById(R.id.lv_video);
+        ListView videos = pageList(player, VideoListFragment.class);
         clickRow(videos, 1);
         assertEquals("http://platform-service.example/files/video/K03b.mp4", video.getVideoURIString());
         assertEquals("心肺复苏", ((TextView) player.findViewById(R.id.tv_title)).getText().toString());
-        ListView files = (ListView) fragment(player, FileTabListFragment.class).getView().findViewById(R.id.lv_video);
+        ListView files = pageList(player, FileTabListFragment.class);
         clickRow(files, 0);
         controller.pause();
         Activity document = startNext();
@@ -286,7 +342,7 @@ public class VideoJobsTest {
         Activity player = controller.get();
         player.findViewById(R.id.ly_bottom_play).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
-        ListView files = (ListView) fragment(player, FileTabListFragment.class).getView().findViewById(R.id.lv_video);
+        ListView files = pageList(player, FileTabListFragment.class);
         clickRow(files, 0);
         controller.pause();
         ActivityController<? extends Activity> document = startController(nextIntent());
@@ -306,6 +362,20 @@ public class VideoJobsTest {
             }
         });
         assertEquals(180, server.server().store().watchedSeconds("13800000001", "K03"));
+    }
+
+    @Test
+    public void j40_theReadingClockStopsWhenTheSystemEndsTheDocument() {
+        ActivityController<? extends Activity> controller = player(home());
+        clickRow(pageList(controller.get(), FileTabListFragment.class), 0);
+        controller.pause();
+        ActivityController<? extends Activity> document = startController(nextIntent());
+        WebView webView = (WebView) document.get().findViewById(R.id.webview);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        document.pause().stop().destroy();
+        idle();
+        assertEquals("still ticking", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private static String studyTime(ListView lv) {

@@ -52,9 +52,10 @@ public class FileTabListFragment extends ElectricBaseFragment {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Requires the VideoCourse argument from newInstance. Its file infos are copied into
-        // mVideoInfos, which is the list the adapter binds.
+        // Requires the VideoCourse argument from newInstance. Its file infos replace the contents of
+        // mVideoInfos, which is the list the adapter binds, each time the view is made.
         mVideoCourse = (VideoCourse) getArguments().getSerializable(ARG_DATA);
+        mVideoInfos.clear();
         mVideoInfos.addAll(mVideoCourse.getFileInfo());
         binding = DataBindingUtil.inflate(inflater, R.layout.filetablist_fragment, null, false);
         return binding.getRoot();

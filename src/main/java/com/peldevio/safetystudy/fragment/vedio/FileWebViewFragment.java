@@ -43,14 +43,21 @@ public class FileWebViewFragment extends ElectricBaseFragment{
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding= DataBindingUtil.inflate(inflater,R.layout.filewebview_fragment,null,false);
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The tick chain ends with the screen, however the activity goes.
+        handler.removeMessages(100);
         super.onDestroy();
     }
     public void onEventMainThread(Integer fileTime) {
@@ -111,8 +118,8 @@ public class FileWebViewFragment extends ElectricBaseFragment{
 
     }
     /**
-     * Re-posts itself every second. At 300 the dialog shows and counting stops while time stays
-     * 300. OK moves it to 301, so the check stays false until 600.
+     * Re-posts itself every second until back or onDestroy. At 300 the dialog shows and counting
+     * stops while time stays 300. OK moves it to 301, so the check stays false until 600.
      */
     private Handler handler=new Handler(){
         @Override

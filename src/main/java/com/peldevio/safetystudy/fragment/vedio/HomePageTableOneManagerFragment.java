@@ -46,6 +46,8 @@ public class HomePageTableOneManagerFragment extends ElectricBaseFragment {
         categoryTypeOne = mContext.getIntent().getStringExtra("categoryTypeOne");
         categoryTypeTwo = mContext.getIntent().getStringExtra("categoryTypeTwo");
         mContext.getIntent().getStringExtra("categoryTypeTwo");
+        mListTitle.clear();
+        mListFragment.clear();
         mListTitle.add("平台上传");
         mListTitle.add("用户上传");
         binding.tabTitle.setVisibility(View.VISIBLE);
@@ -66,9 +68,8 @@ public class HomePageTableOneManagerFragment extends ElectricBaseFragment {
             mListFragment.add(com.peldevio.safetystudy.fragment.vedio.ViewCourseListFragment.newInstance(categoryTypeTwo));
         }
         binding.tabTitle.setTabMode(TabLayout.MODE_FIXED);
-        // Pages are created through the activity's fragment manager, not this fragment's child
-        // manager.
-        binding.vpNotice.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        // Pages are created through this fragment's child manager.
+        binding.vpNotice.setAdapter(new TabAdapter(getChildFragmentManager()));
         // setupWithViewPager rebuilds the tabs from the adapter, so the visible titles come from
         // getPageTitle.
         binding.tabTitle.setupWithViewPager(binding.vpNotice);

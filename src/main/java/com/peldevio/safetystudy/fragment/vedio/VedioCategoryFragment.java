@@ -106,8 +106,8 @@ public class VedioCategoryFragment extends ElectricBaseFragment {
             public void callBack(GetCulumTypeListResult result) {
                 dismissProgressDialog();
                 if (result.getDataList()!=null&&result.getDataList().size()!=0) {
-                    // Results are appended rather than replacing the list, and entities grows only
-                    // here.
+                    // Results replace the list, so a remade view does not show them twice.
+                    entities.clear();
                     entities.addAll(result.getDataList());
                     adapter.notifyDataSetChanged();
                 }

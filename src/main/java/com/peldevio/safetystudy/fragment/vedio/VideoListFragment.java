@@ -73,7 +73,9 @@ public class VideoListFragment extends ElectricBaseFragment implements AdapterVi
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mVideoCourse = (VideoCourse) getArguments().getSerializable(ARG_DATA);
-        // The course must carry a non-null video list, since addAll throws on null.
+        // The course must carry a non-null video list, since addAll throws on null. The list is
+        // refilled each time the view is made.
+        mVideoInfos.clear();
         mVideoInfos.addAll(mVideoCourse.getVideoInfo());
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_list,container,false);
         return mBinding.getRoot();

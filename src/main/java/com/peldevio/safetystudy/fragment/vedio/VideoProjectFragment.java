@@ -41,15 +41,15 @@ public class VideoProjectFragment extends ElectricBaseFragment {
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_project, null, false);
-        // Registered here and unregistered in onDestroy, so onEventMainThread receives events
-        // until the fragment is destroyed.
+        // Registered here and unregistered in onDestroyView, so onEventMainThread receives events
+        // while the view exists.
         EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

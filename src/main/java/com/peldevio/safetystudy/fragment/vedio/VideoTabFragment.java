@@ -48,6 +48,8 @@ public class VideoTabFragment extends ElectricBaseFragment {
     @Override
     public void findViewById(View view) {
         course = (VideoCourse) mData;
+        mListTitle.clear();
+        mListFragment.clear();
         // Tabs depend on content. With no videos it shows documents and info, and this branch also
         // wins when both lists are empty. With no files it shows videos and info. Otherwise it
         // shows all three.
@@ -80,7 +82,7 @@ public class VideoTabFragment extends ElectricBaseFragment {
         }
         // The pages are the instances held in mListFragment, handed out by getItem without being
         // recreated.
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
         mBinding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -84,10 +84,12 @@ public class ViewCourseListFragment extends ElectricPullView {
                                         binding.lv.setMode(PullToRefreshBase.Mode.BOTH);
                                     }
                                 } else {
-                                    // An empty reply clears all rows, even during load-more, and
-                                    // pageNum is left unchanged.
-                                    videoCourses.clear();
-                                    adapter.notifyDataSetChanged();
+                                    // An empty first page clears all rows, while an empty later
+                                    // page keeps them; pageNum is left unchanged.
+                                    if (isFirst) {
+                                        videoCourses.clear();
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     ToastUtils.showToast("暂无数据");
                                 }
                             }
