@@ -196,12 +196,13 @@ public class FragmentAdminStatisticsBinding extends ViewDataBinding {
         AdminStatisticsEntity info = this.mInfo;
         String infoStrProjectNum = null;
         String infoStrTrainNum = null;
+        String infoStrTrainPersonNum = null;
         String infoStrLibNum = null;
         String infoSumPeriodPerPerson = null;
         String infoOnlinecount = null;
         String infoYearPeriod = null;
 
-        // The twelve getters run only when bit 0x1 or 0x2 is set. A null info leaves every value
+        // The thirteen getters run only when bit 0x1 or 0x2 is set. A null info leaves every value
         // null.
         if ((dirtyFlags & 3L) != 0L) {
             if (info != null) {
@@ -221,6 +222,8 @@ public class FragmentAdminStatisticsBinding extends ViewDataBinding {
                 infoStrProjectNum = info.getStrProjectNum();
                 // read info.strTrainNum
                 infoStrTrainNum = info.getStrTrainNum();
+                // read info.strTrainPersonNum
+                infoStrTrainPersonNum = info.getStrTrainPersonNum();
                 // read info.strLibNum
                 infoStrLibNum = info.getStrLibNum();
                 // read info.sumPeriodPerPerson
@@ -244,7 +247,7 @@ public class FragmentAdminStatisticsBinding extends ViewDataBinding {
             BindingUtils.setRightText(this.slYearPeriod, infoYearPeriod);
             BindingUtils.setRightText(this.slYearPeriodPerPerson, infoYearPeriodPerPerson);
             TextViewBindingAdapter.setText(this.tvStudentNum, infoStrStudentNum);
-            TextViewBindingAdapter.setText(this.tvTrainNum, infoSumPeriod);
+            TextViewBindingAdapter.setText(this.tvTrainNum, infoStrTrainPersonNum);
             TextViewBindingAdapter.setText(this.tvTrainProjects, infoStrProjectNum);
             TextViewBindingAdapter.setText(this.tvTrainRate, infoStrTrainRate);
         }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +27,13 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.peldevio.safetystudy.AppTestSupport;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.StandInServerRule;
+import com.peldevio.safetystudy.activity.CommonFragmentActivity;
 import com.peldevio.safetystudy.activity.MainActivity;
 import com.peldevio.safetystudy.enums.CommonFragmentActivityType;
-import com.peldevio.safetystudy.fragment.AdminRankDepartFragment;
 import com.peldevio.safetystudy.fragment.admin.AdminDeptFragment;
-import com.peldevio.safetystudy.fragment.admin.AdminRankPersonFragment;
 import com.peldevio.safetystudy.fragment.admin.AdminStatisticsFragment;
 import com.peldevio.safetystudy.fragment.admin.PersonListFragment;
+import com.peldevio.safetystudy.fragment.admin.ProjectArchiveFragment;
 import com.peldevio.safetystudy.fragment.admin.ProjectListFragment;
 import com.peldevio.safetystudy.model.result.Topic;
 import com.peldevio.safetystudy.utils.DatabaseUtils;
@@ -143,7 +144,7 @@ public class AdminJobsTest {
         // The dashboard asks for its figures 150 ms after it is shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AppTestSupport.until(() -> texts(v).contains("4 学员人数"));
-        assertTrue(texts(v), texts(v).contains("4 学员人数 0.9 总学时 75% 培训率 4 培训项目 在线人数 0人 课程数 7个 题库数 18个 培训次数 7个 人均培训次数 2.3次"));
+        assertTrue(texts(v), texts(v).contains("4 学员人数 3 参培人数 75% 培训率 4 培训项目 在线人数 0人 课程数 7个 题库数 18个 培训次数 7个 人均培训次数 2.3次"));
         valuesRightOfLabels(v);
         v.findViewById(R.id.tv_rank).performClick();
         Intent rank = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -155,12 +156,12 @@ public class AdminJobsTest {
         home(0).findViewById(R.id.tv_rank).performClick();
         Activity rank = startNext();
         assertEquals("[单位排行, 学员排行]", tabs(rank).toString());
-        ListView depts = (ListView) fragment(rank, AdminRankDepartFragment.class).getView().findViewById(R.id.lv);
+        ListView depts = (ListView) page(rank, 0).findViewById(R.id.lv);
         assertEquals("[1 变电运维一班 0.5, 2 运维部 0.3, 3 检修部 0.2, 4 线路检修班 0.2, 5 变电运维二班 0.1]",
                 rows(depts, 5).toString());
         rank.findViewById(R.id.ll_right).performClick();
         AppTestSupport.until(() -> texts(depts.getAdapter().getView(0, null, depts)).contains("变电运维二班"));
-        ListView people = (ListView) fragment(rank, AdminRankPersonFragment.class).getView().findViewById(R.id.lv);
+        ListView people = (ListView) page(rank, 1).findViewById(R.id.lv);
         assertEquals("[1 张明 0.5, 2 赵磊 0.4, 3 李华 0.1, 4 王强 0]", rows(people, 4).toString());
     }
 
@@ -202,6 +203,24 @@ public class AdminJobsTest {
         ((EditText) grades.findViewById(R.id.et_search)).setText("赵");
         grades.findViewById(R.id.iv_search).performClick();
         assertEquals("[1 赵磊 未考]", rows(table, 1).toString());
+    }
+
+    @Test
+    public void projectArchiveShownAgainKeepsItsTwoTabsAndPages() {
+        // No screen opens 项目档案: hosted as the app hosts its screens, covered by another, then shown again
+        AppTestSupport.login("admin", "admin123", true);
+        Activity host = start(new Intent(RuntimeEnvironment.getApplication(), CommonFragmentActivity.class).putExtra("title", "档案"));
+        FragmentManager fm = ((CommonFragmentActivity) host).getSupportFragmentManager();
+        fm.beginTransaction().replace(R.id.fm, ProjectArchiveFragment.newInstance()).commitAllowingStateLoss();
+        AppTestSupport.until(() -> host.findViewById(R.id.lv_list_view) != null);
+        fm.beginTransaction().replace(R.id.fm, new Fragment()).addToBackStack(null).commitAllowingStateLoss();
+        AppTestSupport.idle();
+        fm.popBackStack();
+        AppTestSupport.idle();
+        assertEquals("[项目档案, 学员档案]", tabs(host).toString());
+        ListView projects = (ListView) host.findViewById(R.id.vp_fragment).findViewById(R.id.lv_list_view);
+        assertTrue(rows(projects, 3).get(0).startsWith("2026年度安全培训"));
+        assertTrue(projects.isShown());
     }
 
     @Test

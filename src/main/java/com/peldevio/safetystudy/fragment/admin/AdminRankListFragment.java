@@ -70,7 +70,7 @@ public class AdminRankListFragment extends ElectricBaseFragment {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
 
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         // Binding to the pager rebuilds the tabs from the adapter's getPageTitle.
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
         mBinding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -202,15 +202,18 @@ public class PersonTestDetailFragment extends ElectricPullView {
         // The answers get their own request, so getData keeps asking for the project.
         PersonArchiveRequest request = new PersonArchiveRequest();
         request.setProjectId(test.getId());
+        request.setPersonId(mRequestParams.getPersonId());
+        request.setIsExam(mIsExam);
+        request.setPageNum(BaseInfo.pageNum);
         String urlChild="GetTestAnswers";
         mRequestClient.httpPostByJsonNewPlatform(urlChild, BaseInfo.getUserInfo(), request, GetExamTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetExamTopicResult>() {
 
             @Override public void callBack(GetExamTopicResult result) {
                 if (activityAvailable()) {
                     dismissProgressDialog();
-                    // Only a non-empty row list replaces the stored paper; an empty list leaves
-                    // the database untouched.
-                    if(result.getData().getRows() != null && result.getData().getRows().size() != 0){
+                    // Only a non-empty row list replaces the stored paper; no data or an empty
+                    // list leaves the database untouched.
+                    if(result.getData() != null && result.getData().getRows() != null && result.getData().getRows().size() != 0){
                         DataBase dataBase = DatabaseUtils.getInstances(getContext()).getDataBase();
                         // The three tables are dropped before the insert, so the database then
                         // holds only this paper. Reordering these steps would mix in earlier data.

@@ -45,7 +45,9 @@ public class ProjectArchiveFragment extends ElectricBaseFragment {
     @Override
     public void findViewById(View view) {
         // Titles and fragments are paired by index, so both lists must be added to in the same
-        // order.
+        // order. A view made again starts them afresh.
+        mListTitle.clear();
+        mListFragment.clear();
         mListTitle.add("项目档案");
         mListTitle.add("学员档案");
 
@@ -57,7 +59,7 @@ public class ProjectArchiveFragment extends ElectricBaseFragment {
         for (int i = 0; i < mListTitle.size(); i++) {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         // After setupWithViewPager, the tabs shown take their text from the adapter's
         // getPageTitle.
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);

@@ -70,7 +70,10 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
     public void findViewById(View view) {
 
         // mListTitle and mListFragment are filled in lockstep. The title at index i labels the
-        // page at index i, so every add to one needs a matching add to the other.
+        // page at index i, so every add to one needs a matching add to the other. A view made
+        // again starts them afresh.
+        mListTitle.clear();
+        mListFragment.clear();
         if(TextUtils.isEmpty(mPersonId)){//项目整体
             switch (mProjectType) {
                 case 1:
@@ -160,9 +163,8 @@ public class ProjectDetailFragment extends ElectricBaseFragment {
         for (int i = 0; i < mListTitle.size(); i++) {
             mBinding.tabTitle.addTab(mBinding.tabTitle.newTab().setText(mListTitle.get(i)));
         }
-        // Pages are registered with the activity's fragment manager rather than this fragment's
-        // child manager.
-        mBinding.vpFragment.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        // Pages are registered with this fragment's child manager, so they go with it.
+        mBinding.vpFragment.setAdapter(new TabAdapter(getChildFragmentManager()));
         mBinding.tabTitle.setupWithViewPager(mBinding.vpFragment);
 
         mBinding.tabTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -270,8 +270,9 @@ public class ProjectListFragment extends ElectricPullView {
     //判断是不是两个不同的列表 status
     private void getList() {
 
-        // Status is read here for the request, and read again in the callback when the reply
-        // arrives.
+        // The tab is taken here, and the reply is applied to that tab even if another one shows by
+        // then.
+        final int requestStatus = status;
         if(status == 1){
             mRequestParams.setPageNum(pageNum);
         }else{
@@ -302,7 +303,7 @@ public class ProjectListFragment extends ElectricPullView {
                             binding.scrollView.onRefreshComplete();
                             dismissProgressDialog();
                             List<AdminProject> projectList = result.getDataList();
-                            if(status == 1){
+                            if(requestStatus == 1){
                                 // A counter still at the first page means this reply is page one,
                                 // so the old rows are dropped. This happens before the null check,
                                 // so a null list on page one leaves the tab empty.
@@ -320,24 +321,22 @@ public class ProjectListFragment extends ElectricPullView {
                                 // leaves it unchanged, so the next pull requests the same page
                                 // again.
                                 if (projectList.size() > 0) {
-                                    if(status == 1){
+                                    if(requestStatus == 1){
                                         pageNum++;
                                     }else{
                                         OverPageNum++;
                                     }
                                 }
-                                if(status == 1){//进行中
+                                if(requestStatus == 1){//进行中
                                     mProjectList.addAll(projectList);
                                     mAdapter.notifyDataSetChanged();
                                     // Load-more stays on while fewer rows are loaded than the
                                     // server total. For example, 20 of 25 gives BOTH and 25 of 25
-                                    // gives PULL_FROM_START. The mode is also saved for tab
-                                    // switches.
+                                    // gives PULL_FROM_START. The mode is saved for the tab and set
+                                    // below for the tab shown.
                                     if (mProjectList.size() < result.getCount()) {
-                                        binding.scrollView.setMode(PullToRefreshBase.Mode.BOTH);
                                         listMode = PullToRefreshBase.Mode.BOTH;
                                     } else {
-                                        binding.scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                                         listMode = PullToRefreshBase.Mode.PULL_FROM_START;
                                     }
                                 }else{
@@ -345,18 +344,17 @@ public class ProjectListFragment extends ElectricPullView {
                                     mOverAdapter.notifyDataSetChanged();
                                     overProjectHasLoad = true;
                                     if (mOverProjectList.size() < result.getCount()) {
-                                        binding.scrollView.setMode(PullToRefreshBase.Mode.BOTH);
                                         overMode = PullToRefreshBase.Mode.BOTH;
                                     } else {
-                                        binding.scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                                         overMode = PullToRefreshBase.Mode.PULL_FROM_START;
                                     }
                                 }
+                                binding.scrollView.setMode(status == 1 ? listMode : overMode);
                             } else {
                                 // With no data list the adapter is still notified, because the
                                 // list may just have been cleared.
                                 ToastUtils.showToast("暂无项目信息");
-                                if(status == 1){
+                                if(requestStatus == 1){
                                     mAdapter.notifyDataSetChanged();
                                 }else{
                                     mOverAdapter.notifyDataSetChanged();

@@ -27,9 +27,8 @@ public class AdminStatisticsEntity {
     private int trainPersonNum = -1; //3应参培人数
 
     public String getOnlinecount() {
-        // Always appends 人, so the result cannot be parsed back as a number without stripping the
-        // suffix.
-        return onlinecount + "人";
+        // Appends 人 to non-empty text; a missing count stays "".
+        return TextUtils.isEmpty(onlinecount) ? "" : onlinecount + "人";
     }
 
     public void setOnlinecount(String onlinecount) {
