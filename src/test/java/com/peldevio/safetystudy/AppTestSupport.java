@@ -1,5 +1,6 @@
 package com.peldevio.safetystudy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -179,6 +184,27 @@ public final class AppTestSupport {
     /** The view of the question page showing number num (1-based), failing if it is blank or covered. */
     public static View page(Fragment pager, int num) {
         return pageFragment(pager, num).getView();
+    }
+
+    /** A slow drag on the handle of root's number sheet opens the sheet, once; a tap then closes it. */
+    public static void assertSheetTogglesOncePerGesture(View root) {
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(root.findViewById(R.id.ly_bottom_sheet));
+        touch(root.findViewById(R.id.ly_open_bottom), 2);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        touch(root.findViewById(R.id.ly_open_bottom), 0);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+    }
+
+    /** One finger gesture on v: down, the given number of moves a second apart, up (0 moves: a tap). */
+    private static void touch(View v, int moves) {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        for (int i = 1; i <= moves; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 5 + 30 * i, 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5 + 30 * moves, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Clicks a list's row as the user would, with the row's view, position and id. */

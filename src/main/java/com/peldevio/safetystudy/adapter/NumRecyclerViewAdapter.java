@@ -56,7 +56,7 @@ public class NumRecyclerViewAdapter extends RecyclerView.Adapter<NumRecyclerView
             public void onClick(View v) {
                 // The listener is optional; clicks are ignored until one is set.
                 if(mOnItemClickListener!=null){
-                    mOnItemClickListener.onItemClick(v,(String)v.getTag());
+                    mOnItemClickListener.onItemClick(v,"" + ((Topic) v.getTag()).getId());
                 }
             }
         });

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,7 +189,8 @@ public class ExamJobsTest {
         assertEquals("张明", text(preTest.getWindow().getDecorView(), R.id.tv_name));
         assertEquals("60分", text(preTest.getWindow().getDecorView(), R.id.tv_test_pass_score));
         preTest.findViewById(R.id.btn_start_test).performClick();
-        Activity test = awaitNext();
+        ActivityController<? extends Activity> screen = AppTestSupport.startController(AppTestSupport.awaitIntent());
+        Activity test = screen.get();
         assertEquals("倒计时 30:00", ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("交卷", text(test.getWindow().getDecorView(), R.id.left_text));
         assertEquals(10, DatabaseUtils.getInstances(test).getPracticeGetimitateResult().getRows().size());
@@ -198,7 +200,13 @@ public class ExamJobsTest {
         assertEquals(R.drawable.test_question_undo, numberBackground(grid, 5));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("倒计时 29:55", ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
+        AppTestSupport.assertSheetTogglesOncePerGesture(test.findViewById(R.id.fm));
         Activity grade = submit(test);
+        // the finished test's countdown stops with it
+        screen.pause().stop().destroy();
+        String left = ((TextView) test.findViewById(R.id.tv_title)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
         // 10 (单选 Q01) + 5 (判断 Q02) + 10 (多选 Q03), Q04 wrong: 25 of pass line 60
         assertEquals("考试成绩", ((TextView) grade.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("25分", ((TextView) grade.findViewById(R.id.tv_point)).getText().toString().trim());

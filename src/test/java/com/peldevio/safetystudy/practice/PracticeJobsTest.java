@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +231,7 @@ public class PracticeJobsTest {
         assertTrue(text(page(exam, 1), R.id.question_title).contains("倒闸操作必须由几人进行"));
         answer(page(exam, 1), 1);
         assertEquals("1", text(root, R.id.tv_right_num));
+        AppTestSupport.assertSheetTogglesOncePerGesture(root);
         // on to question 2: collect it, then answer it wrong
         tap(root.findViewById(R.id.btn_finish_test));
         until(() -> "已收藏".equals(text(root, R.id.left_text)));
@@ -317,6 +319,7 @@ public class PracticeJobsTest {
         View root = collect.getView();
         assertEquals("1/2", text(root, R.id.tv_sum_num));
         assertEquals("移除", text(root, R.id.left_text));
+        AppTestSupport.assertSheetTogglesOncePerGesture(root);
         answer(page(collect, 1), 1);
         assertEquals("1", text(root, R.id.tv_right_num));
         // the pager has moved on to the mock exam's Q03: remove it from the book
@@ -352,12 +355,29 @@ public class PracticeJobsTest {
     }
 
     @Test
+    public void j20_rememberModeOnACollectedQuestionWithoutOptions() {
+        // Q03's options are left to its picture
+        store().question("Q03").put("testOption", "");
+        store().addCollected("13800000001", "P01", "Q03");
+        View tab = panel();
+        tap(tab.findViewById(R.id.ly1_train_2));
+        Fragment collect = fragment(start(awaitIntent()), CollectFragment.class);
+        View page = page(collect, 1);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_sure).getVisibility());
+        // 背题 hides the confirm button of the unanswered 多选 question
+        collect.getView().findViewById(R.id.title_right).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.tv_sure).getVisibility());
+    }
+
+    /** On a device whose numbers take a decimal comma. */
+    @Test
+    @Config(qualifiers = "de")
     public void j21_gradeRecords() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly1_train_3));
         Activity grades = startNext();
-        final View exercise = fragment(grades, ProjectExerciseStatisticsFragment.class).getView();
-        final View exam = fragment(grades, ProjectExamStatisticsFragment.class).getView();
+        final View exercise = gradePage(grades, ProjectExerciseStatisticsFragment.class);
+        final View exam = gradePage(grades, ProjectExamStatisticsFragment.class);
         until(() -> !"0".equals(text(exercise, R.id.total)) && ((AbsListView) exam.findViewById(R.id.lv)).getAdapter() != null);
         assertEquals("12", text(exercise, R.id.total));
         assertEquals("答对1题", text(exercise, R.id.right_num));
@@ -367,6 +387,17 @@ public class PracticeJobsTest {
         assertEquals("您的历史最高成绩为40分", text(exam, R.id.best_point));
         AbsListView history = (AbsListView) exam.findViewById(R.id.lv);
         assertEquals("模拟考试", rowTexts(history, R.id.examtype).get(0));
+        assertEquals("40", rowTexts(history, R.id.point_num).get(0));
+    }
+
+    /** The view of a grade screen's page of the given class. */
+    private static View gradePage(Activity grades, Class<? extends Fragment> c) {
+        for (Fragment f : fragment(grades, ProjectGradeFragment.class).getChildFragmentManager().getFragments()) {
+            if (c.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
     }
 
     @Test

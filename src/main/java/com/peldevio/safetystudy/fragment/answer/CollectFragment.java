@@ -173,14 +173,17 @@ public class CollectFragment extends ElectricBaseFragment {
         // 4 is the value of BottomSheetBehavior.STATE_COLLAPSED, so the sheet starts at its peek
         // height.
         mBottomSheetBehavior.setState(4);
-        // A MOVE marks isClick so the following UP does not toggle the sheet again; isClick is
-        // only cleared when the sheet reaches STATE_EXPANDED. DOWN and an UP after a move return
-        // false and so are not consumed here.
+        // The first MOVE of a gesture toggles the sheet and marks isClick, so its later MOVEs and
+        // the following UP do not toggle it again; isClick is cleared by the next DOWN. DOWN, the
+        // later MOVEs and an UP after a move return false and so are not consumed here.
         binding.lyOpenBottom.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean isForward = true;
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    isClick = false;
+                }
+                if (event.getAction() == MotionEvent.ACTION_MOVE && !isClick) {
                     isClick = true;
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         isClick = true;
@@ -297,9 +300,6 @@ public class CollectFragment extends ElectricBaseFragment {
         mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    isClick = false;
-                }
             }
 
             @Override

@@ -357,11 +357,11 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
 
     /**
      * Redraws the options when remember mode changes. The confirm button toggles only for an
-     * unanswered multi-choice question.
+     * unanswered multi-choice question outside paper review.
      */
     public void onEventMainThread(Boolean rememberMode) {
-        mAdapter.notifyDataSetChanged();
-        if (topic.getTestType().equals("多选") && topic.getIsDone() == 0) {
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+        if (topic.getTestType().equals("多选") && topic.getIsDone() == 0 && !"查看试卷".equals(intent)) {
             if (rememberMode) {
                 binding.tvSure.setVisibility(View.GONE);
             } else {

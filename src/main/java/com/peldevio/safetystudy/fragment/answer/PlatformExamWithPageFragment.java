@@ -213,10 +213,13 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         binding.lyOpenBottom.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // A drag sets isClick so the ACTION_UP that follows does not toggle the sheet a
-                // second time. The flag is cleared again only when the sheet reaches
-                // STATE_EXPANDED.
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                // The first move of a drag toggles the sheet and sets isClick, so the later moves
+                // and the ACTION_UP that follows do not toggle it a second time. The flag is
+                // cleared again by the next ACTION_DOWN.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    isClick = false;
+                }
+                if (event.getAction() == MotionEvent.ACTION_MOVE && !isClick) {
                     isClick = true;
                     // Before expanding, the grid is refreshed and scrolled so the current
                     // question's circle is visible.
@@ -325,9 +328,6 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    isClick = false;
-                }
             }
 
             @Override

@@ -477,7 +477,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
      * has been filled.
      */
     public void onEventMainThread(Boolean rememberMode) {
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -148,7 +148,8 @@ public class PracticeTestFragment extends ElectricBaseFragment {
             //考试题目
             topics = mGetimitateResult.getRows();
             //试题收藏
-            if (topics.get(binding.vpQuestionText.getCurrentItem()).getISCOLLECT() == 0) {
+            if (examType == 2 || examType == 3 ? topics.get(binding.vpQuestionText.getCurrentItem()).getISCOLLECT() == 0
+                    : TextUtils.isEmpty(topics.get(binding.vpQuestionText.getCurrentItem()).getPlanid())) {
                 binding.leftImage.setImageDrawable(getResources().getDrawable(R.mipmap.collect_false));
                 binding.leftText.setText("收藏");
             } else {
@@ -160,7 +161,8 @@ public class PracticeTestFragment extends ElectricBaseFragment {
             topics = DatabaseUtils.getInstances(getContext()).getPracticeError();
             activity.tv_title.setText("查看错题");
             //试题收藏
-            if (topics.get(binding.vpQuestionText.getCurrentItem()).getISCOLLECT() == 0) {
+            if (examType == 2 || examType == 3 ? topics.get(binding.vpQuestionText.getCurrentItem()).getISCOLLECT() == 0
+                    : TextUtils.isEmpty(topics.get(binding.vpQuestionText.getCurrentItem()).getPlanid())) {
                 binding.leftImage.setImageDrawable(getResources().getDrawable(R.mipmap.collect_false));
                 binding.leftText.setText("收藏");
             } else {
@@ -275,9 +277,12 @@ public class PracticeTestFragment extends ElectricBaseFragment {
         binding.lyOpenBottom.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View pView, MotionEvent event) {
-                // A move marks the gesture so the following ACTION_UP does not toggle the sheet a
-                // second time. isClick is cleared again once the sheet reaches STATE_EXPANDED.
-                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                // The first move marks the gesture so its later moves and the following ACTION_UP
+                // do not toggle the sheet a second time. isClick is cleared by the next ACTION_DOWN.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    isClick = false;
+                }
+                if (event.getAction() == MotionEvent.ACTION_MOVE && !isClick) {
                     isClick = true;
                     if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                         isClick = true;
@@ -385,9 +390,6 @@ public class PracticeTestFragment extends ElectricBaseFragment {
         mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                    isClick = false;
-                }
             }
 
             @Override
@@ -554,6 +556,8 @@ public class PracticeTestFragment extends ElectricBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The countdown ends with the screen, so no tick is left to update it.
+        countDown.removeCallbacksAndMessages(null);
     }
 
     @Override

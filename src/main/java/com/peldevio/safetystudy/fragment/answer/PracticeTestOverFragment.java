@@ -327,7 +327,9 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 								dismissProgressDialog();
 								curTime =(int)( (endtime-getCourseTopicResult.getServerTime())/1000);
                                 // Keeps decrementing curTime while the prompt is open, so time
-                                // spent deciding is taken off the exam.
+                                // spent deciding is taken off the exam. A chain left from an
+                                // earlier prompt is stopped first.
+                                countDown.removeMessages(100);
                                 countDown.sendEmptyMessageDelayed(100,1000);
 								dismissProgressDialog();
 								String msg = "考试剩余"+(curTime/60)+"分钟"+","+"是否开始考试";
@@ -406,7 +408,8 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 
 	private int curTime;
 	/**
-	 * Ticks once per second and stops when curTime reaches 0. The message code 100 is not checked.
+	 * Ticks once per second and stops when curTime reaches 0 or the screen is destroyed. The
+	 * message code 100 is not checked.
 	 */
 	private Handler countDown = new Handler() {
 
@@ -423,6 +426,12 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 		};
 
 	};
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		countDown.removeCallbacksAndMessages(null);
+	}
 	/**
 	 * 获取考试试题
 	 */

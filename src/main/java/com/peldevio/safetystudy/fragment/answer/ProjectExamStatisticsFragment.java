@@ -19,6 +19,8 @@ import com.peldevio.safetystudy.model.request.GetStatisticsRequest;
 import com.peldevio.safetystudy.model.result.GetProjectExamStatisticsResult;
 import com.peldevio.safetystudy.utils.Tools;
 
+import java.util.Locale;
+
 /**
  * Shows exam statistics for one project: answer counts by result, their shares of the total, and a
  * list of past exam attempts.
@@ -168,7 +170,7 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
                     }
                     // The score is rounded to one decimal and read back. For example, "85.04"
                     // becomes 85.0 and is shown as "85", while "85.25" becomes 85.3.
-                    float point = Float.parseFloat(String.format("%.1f", Float.parseFloat(entity.getPoint())));
+                    float point = Float.parseFloat(String.format(Locale.US, "%.1f", Float.parseFloat(entity.getPoint())));
                     // whole numbers are shown without the decimal part
                     if (point % 1 == 0) {
                         dataBinding.pointNum.setText((int) point + "");

@@ -92,7 +92,7 @@ public class ProjectGradeFragment extends ElectricBaseFragment {
         }
         // MODE_FIXED spreads the one or two tabs over the full width.
         binding.tabTitle.setTabMode(TabLayout.MODE_FIXED);
-        binding.vpNotice.setAdapter(new TabAdapter(getActivity().getSupportFragmentManager()));
+        binding.vpNotice.setAdapter(new TabAdapter(getChildFragmentManager()));
         // setupWithViewPager rebuilds the tabs from the adapter's getPageTitle, replacing the tabs
         // added above.
         binding.tabTitle.setupWithViewPager(binding.vpNotice);
