@@ -130,7 +130,16 @@ public final class AppTestSupport {
 
     /** The shown support fragment of the given class, failing if there is none. */
     public static <T extends Fragment> T fragment(Activity activity, Class<T> c) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        return shown(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), c);
+    }
+
+    /** The shown page of class c in a fragment's own pager. */
+    public static <T extends Fragment> T child(Fragment parent, Class<T> c) {
+        return shown(parent.getChildFragmentManager().getFragments(), c);
+    }
+
+    private static <T extends Fragment> T shown(List<Fragment> fragments, Class<T> c) {
+        for (Fragment f : fragments) {
             if (c.isInstance(f) && f.getView() != null) {
                 return c.cast(f);
             }

@@ -206,7 +206,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void projectArchiveShownAgainKeepsItsTwoTabsAndPages() {
+    public void j38_projectArchiveShownAgainKeepsItsTwoTabsAndPages() {
         // No screen opens 项目档案: hosted as the app hosts its screens, covered by another, then shown again
         AppTestSupport.login("admin", "admin123", true);
         Activity host = start(new Intent(RuntimeEnvironment.getApplication(), CommonFragmentActivity.class).putExtra("title", "档案"));

@@ -2,6 +2,7 @@ package com.peldevio.safetystudy.practice;
 
 import static com.peldevio.safetystudy.AppTestSupport.awaitIntent;
 import static com.peldevio.safetystudy.AppTestSupport.awaitNext;
+import static com.peldevio.safetystudy.AppTestSupport.child;
 import static com.peldevio.safetystudy.AppTestSupport.clickRow;
 import static com.peldevio.safetystudy.AppTestSupport.fragment;
 import static com.peldevio.safetystudy.AppTestSupport.idle;
@@ -376,8 +377,8 @@ public class PracticeJobsTest {
         View tab = panel();
         tap(tab.findViewById(R.id.ly1_train_3));
         Activity grades = startNext();
-        final View exercise = gradePage(grades, ProjectExerciseStatisticsFragment.class);
-        final View exam = gradePage(grades, ProjectExamStatisticsFragment.class);
+        final View exercise = child(fragment(grades, ProjectGradeFragment.class), ProjectExerciseStatisticsFragment.class).getView();
+        final View exam = child(fragment(grades, ProjectGradeFragment.class), ProjectExamStatisticsFragment.class).getView();
         until(() -> !"0".equals(text(exercise, R.id.total)) && ((AbsListView) exam.findViewById(R.id.lv)).getAdapter() != null);
         assertEquals("12", text(exercise, R.id.total));
         assertEquals("答对1题", text(exercise, R.id.right_num));
@@ -388,16 +389,6 @@ public class PracticeJobsTest {
         AbsListView history = (AbsListView) exam.findViewById(R.id.lv);
         assertEquals("模拟考试", rowTexts(history, R.id.examtype).get(0));
         assertEquals("40", rowTexts(history, R.id.point_num).get(0));
-    }
-
-    /** The view of a grade screen's page of the given class. */
-    private static View gradePage(Activity grades, Class<? extends Fragment> c) {
-        for (Fragment f : fragment(grades, ProjectGradeFragment.class).getChildFragmentManager().getFragments()) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.peldevio.safetystudy.video;
 
+import static com.peldevio.safetystudy.AppTestSupport.child;
 import static com.peldevio.safetystudy.AppTestSupport.clickRow;
 import static com.peldevio.safetystudy.AppTestSupport.fragment;
 import static com.peldevio.safetystudy.AppTestSupport.idle;
@@ -108,16 +109,6 @@ public class VideoJobsTest {
         return titles(lv, titleId);
     }
 
-    /** The shown page of class c in a fragment's own pager. */
-    private static <T extends Fragment> T child(Fragment parent, Class<T> c) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return c.cast(f);
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
-    }
-
     /** Destroys and remakes a fragment's view while the fragment itself is kept. */
     private static void remakeView(Fragment f) {
         f.getFragmentManager().beginTransaction().detach(f).commitNow();
@@ -207,6 +198,8 @@ public class VideoJobsTest {
         Activity courses = startNext();
         assertEquals("[变电站倒闸操作, 输电线路巡视, 触电急救]", filledTitles(list(courses), R.id.tv_title).toString());
         remakeView(fragment(tasks, VideoProjectFragment.class));
+        // the remade view reloads its list behind a progress dialog; the user taps on once it closes
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("[2026年度安全培训, 新员工入职培训, 2099年度技能提升]", filledTitles((ListView) tasks.findViewById(R.id.lv), R.id.title).toString());
         tasks.findViewById(R.id.tv_over).performClick();
         assertEquals("[2025年度安规考试]", filledTitles((ListView) tasks.findViewById(R.id.lv_over), R.id.title).toString());
