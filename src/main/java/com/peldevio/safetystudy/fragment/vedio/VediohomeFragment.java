@@ -41,7 +41,7 @@ public class VediohomeFragment extends ElectricPullView {
      * panel.
      */
     private int pageNum = 1;
-    private CommonDataBindingBaseAdapter projectAdapter;
+    private CommonDataBindingBaseAdapter courseAdapter;
     private CommonDataBindingBaseAdapter recentlyAdapter;
     private FragmentVediohomeBinding binding;
     /**
@@ -69,7 +69,7 @@ public class VediohomeFragment extends ElectricPullView {
     }
     /**
      * Wires every listener and adapter before starting the first load, because the load callback
-     * writes into recentlyAdapter and projectAdapter.
+     * writes into recentlyAdapter and courseAdapter.
      */
     @Override
     public PullEntity findViewByid(View view) {
@@ -167,7 +167,7 @@ public class VediohomeFragment extends ElectricPullView {
                 // A positive Moudel4 opens the category screen; zero or negative goes straight to
                 // the course list under the same title.
                 if(mResult.getMoudel4()>0){
-                    gotoCourses(mResult.getMoudelNames().split("[|]")[3],"Moudel4");
+                    gotoCategory(mResult.getMoudelNames().split("[|]")[3],"Moudel4");
                 }else {
                     Intent intent = new Intent(mContext, CommonFragmentActivity.class);
                     intent.putExtra("type", CommonFragmentActivityType.ViewCourseListFragment.ordinal());
@@ -215,18 +215,17 @@ public class VediohomeFragment extends ElectricPullView {
         });
         binding.lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                VideoCourse entity;
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The position indexes straight into recentlyList, the same list the adapter draws
                 // from.
-                entity = recentlyList.get(i);
+                VideoCourse entity = recentlyList.get(position);
                 Intent intent = new Intent(mContext, AdvancedPlayActivity.class);
                 intent.putExtra("projectId", entity.getProjectId());
                 intent.putExtra("courseId", entity.getCourseId());
                 mContext.startActivity(intent);
             }
         });
-        binding.gridView.setAdapter(projectAdapter = new CommonDataBindingBaseAdapter<VideoCourse, HomegridviewItemBinding>(R.layout.homegridview_item, mContext, videoCourses) {
+        binding.gridView.setAdapter(courseAdapter = new CommonDataBindingBaseAdapter<VideoCourse, HomegridviewItemBinding>(R.layout.homegridview_item, mContext, videoCourses) {
             @Override
             public void initContentView(HomegridviewItemBinding dataBinding, int position, VideoCourse entity) {
                 setImageByUrl(dataBinding.gradItem.imageView, entity.getCouresePhotourl(), R.mipmap.testvedio);
@@ -246,8 +245,8 @@ public class VediohomeFragment extends ElectricPullView {
         });
         binding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                VideoCourse entity = videoCourses.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                VideoCourse entity = videoCourses.get(position);
                 Intent intent = new Intent(mContext, AdvancedPlayActivity.class);
                 intent.putExtra("projectId", entity.getProjectId());
                 intent.putExtra("courseId", entity.getCourseId());
@@ -276,15 +275,14 @@ public class VediohomeFragment extends ElectricPullView {
         // The spinner shows and retry stays hidden until the request answers.
         binding.pb.setVisibility(View.VISIBLE);
         binding.tvRetry.setVisibility(View.GONE);
-        PullEntity pullEntity=new PullEntity(binding.sr,2, false);
-        return pullEntity;
+        return new PullEntity(binding.sr,2, false);
     }
 
-    private void gotoCourses(String title, String Moudel) {
+    private void gotoCategory(String title, String categoryType) {
         Intent intent = new Intent(mContext, CommonFragmentActivity.class);
         intent.putExtra("type", CommonFragmentActivityType.CategoryFragment.ordinal());
         intent.putExtra("title", title);
-        intent.putExtra("categoryType", Moudel);
+        intent.putExtra("categoryType", categoryType);
         startActivity(intent);
     }
 
@@ -343,7 +341,7 @@ public class VediohomeFragment extends ElectricPullView {
                             videoCourses.clear();
 
                             videoCourses.addAll(result.getVideoCourses());
-                            projectAdapter.notifyDataSetChanged();
+                            courseAdapter.notifyDataSetChanged();
                         } else {
                             binding.gridView.setVisibility(View.GONE);
                         }
