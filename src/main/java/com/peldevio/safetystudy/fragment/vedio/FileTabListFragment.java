@@ -79,16 +79,16 @@ public class FileTabListFragment extends ElectricBaseFragment {
         });
         binding.lvVideo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Only each file's first link is used, so every entry needs at least one link.
                 // With an empty URL the selection stays unchanged.
-                if (!TextUtils.isEmpty(mVideoInfos.get(i).getLinks().get(0).getUrl())) {
-                    mCheckNo = i;
+                if (!TextUtils.isEmpty(mVideoInfos.get(position).getLinks().get(0).getUrl())) {
+                    mCheckNo = position;
                     mAdapter.notifyDataSetChanged();
                     Intent intent = new Intent(mContext, CommonFragmentActivity.class);
                     intent.putExtra("type", CommonFragmentActivityType.FileWebViewFragment.ordinal());
-                    intent.putExtra("url", mVideoInfos.get(i).getLinks().get(0).getUrl());
-                    intent.putExtra("title", mVideoInfos.get(i).getVideoName());
+                    intent.putExtra("url", mVideoInfos.get(position).getLinks().get(0).getUrl());
+                    intent.putExtra("title", mVideoInfos.get(position).getVideoName());
                     startActivityForResult(intent, 1000);
                 } else {
                     ToastUtils.showToast("找不到当前文件");

@@ -124,12 +124,12 @@ public class VideoProjectFragment extends ElectricBaseFragment {
         });
         binding.lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Only STATUS 0 opens the course list. Any other status shows the not-started
                 // toast instead.
-                if (dataListBeen.get(i).getSTATUS() == 0) {
+                if (dataListBeen.get(position).getSTATUS() == 0) {
                     Intent intent = new Intent(mContext, CommonFragmentActivity.class);
-                    intent.putExtra("projectId", dataListBeen.get(i).getID());
+                    intent.putExtra("projectId", dataListBeen.get(position).getID());
                     intent.putExtra("type", CommonFragmentActivityType.ViewCourseListFragment.ordinal());
                     intent.putExtra("title", "课程列表");
                     startActivity(intent);

@@ -148,10 +148,10 @@ public class ViewCourseListFragment extends ElectricPullView {
         });
         binding.lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The pull-to-refresh list counts its refresh header as row 0, so data index =
                 // position - 1.
-                VideoCourse videoCourse = videoCourses.get(i - 1);
+                VideoCourse videoCourse = videoCourses.get(position - 1);
                 Intent intent = new Intent(mContext, AdvancedPlayActivity.class);
                 intent.putExtra("projectId", videoCourse.getProjectId());
                 intent.putExtra("courseId", videoCourse.getCourseId());
