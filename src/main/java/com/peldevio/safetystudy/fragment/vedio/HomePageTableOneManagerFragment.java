@@ -45,7 +45,6 @@ public class HomePageTableOneManagerFragment extends ElectricBaseFragment {
         typeTwo = mContext.getIntent().getIntExtra("TypeTwo",0);
         categoryTypeOne = mContext.getIntent().getStringExtra("categoryTypeOne");
         categoryTypeTwo = mContext.getIntent().getStringExtra("categoryTypeTwo");
-        mContext.getIntent().getStringExtra("categoryTypeTwo");
         mListTitle.clear();
         mListFragment.clear();
         mListTitle.add("平台上传");
@@ -55,17 +54,17 @@ public class HomePageTableOneManagerFragment extends ElectricBaseFragment {
         binding.tabTitle.addTab(binding.tabTitle.newTab().setText(mListTitle.get(1)));
         // The final else covers 1/1 and any other values, so unknown types show course lists.
         if (typeOne == 0&&typeTwo == 0){
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.CategoryFragment.newInstance(categoryTypeOne));
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.CategoryFragment.newInstance(categoryTypeTwo));
+            mListFragment.add(CategoryFragment.newInstance(categoryTypeOne));
+            mListFragment.add(CategoryFragment.newInstance(categoryTypeTwo));
         }else if (typeOne==1&&typeTwo == 0){
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.ViewCourseListFragment.newInstance(categoryTypeOne));
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.CategoryFragment.newInstance(categoryTypeTwo));
+            mListFragment.add(ViewCourseListFragment.newInstance(categoryTypeOne));
+            mListFragment.add(CategoryFragment.newInstance(categoryTypeTwo));
         }else if (typeOne == 0&&typeTwo==1){
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.CategoryFragment.newInstance(categoryTypeOne));
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.ViewCourseListFragment.newInstance(categoryTypeTwo));
+            mListFragment.add(CategoryFragment.newInstance(categoryTypeOne));
+            mListFragment.add(ViewCourseListFragment.newInstance(categoryTypeTwo));
         }else {
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.ViewCourseListFragment.newInstance(categoryTypeOne));
-            mListFragment.add(com.peldevio.safetystudy.fragment.vedio.ViewCourseListFragment.newInstance(categoryTypeTwo));
+            mListFragment.add(ViewCourseListFragment.newInstance(categoryTypeOne));
+            mListFragment.add(ViewCourseListFragment.newInstance(categoryTypeTwo));
         }
         binding.tabTitle.setTabMode(TabLayout.MODE_FIXED);
         // Pages are created through this fragment's child manager.
