@@ -77,7 +77,7 @@ public class CategoryFragment extends ElectricBaseFragment{
     private void lazyLoad(){
         if(isPrepared&&isVisible)
         {
-            TreeDepartLoad();
+            GetCulumTypeList();
             isPrepared = false;
         }
     }
@@ -93,9 +93,9 @@ public class CategoryFragment extends ElectricBaseFragment{
      * Recursive: each entry with children binds its own nested ListView with a fresh adapter, so
      * the tree can be any depth.
      */
-    private void setAdapter(final ListView listView, final ArrayList<CulumTypeEntity> depts)
+    private void setAdapter(final ListView listView, final ArrayList<CulumTypeEntity> categories)
     {
-        listView.setAdapter(new CommonDataBindingBaseAdapter<CulumTypeEntity,DeptItemBinding>(R.layout.dept_item,mContext,depts) {
+        listView.setAdapter(new CommonDataBindingBaseAdapter<CulumTypeEntity,DeptItemBinding>(R.layout.dept_item,mContext,categories) {
             @Override
             public void initContentView(final DeptItemBinding binding, int position, final CulumTypeEntity entity) {
                 binding.tvTitle.setText(entity.getSortname());
@@ -157,7 +157,7 @@ public class CategoryFragment extends ElectricBaseFragment{
 
     }
 
-    private void TreeDepartLoad()
+    private void GetCulumTypeList()
     {
         BaseRequestClient client = new BaseRequestClient(mContext);
         GetMoreCourseRequest request=new GetMoreCourseRequest();
@@ -200,7 +200,7 @@ public class CategoryFragment extends ElectricBaseFragment{
     }
 
     /**
-     * The categoryType stored here is read back in TreeDepartLoad.
+     * The categoryType stored here is read back in GetCulumTypeList.
      */
     public static CategoryFragment newInstance(String categoryType) {
         CategoryFragment fragment = new CategoryFragment();
