@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
@@ -192,7 +193,7 @@ public class ActivityExoPlayerBinding extends ViewDataBinding {
      */
     private boolean onChangeCenterProgress(PlayerCenterSettingProgressBinding CenterProgress, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
@@ -205,7 +206,7 @@ public class ActivityExoPlayerBinding extends ViewDataBinding {
 
     private boolean onChangeCenterPlay(PlayerCenterPlayBinding CenterPlay, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.widget.CustomVideoView;
 
@@ -208,7 +209,7 @@ public class ActivityVideoPlayerBinding extends ViewDataBinding {
     private boolean onChangeCenterProgress(PlayerCenterSettingProgressBinding centerProgress, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks this binding dirty. Any other id returns false and is ignored.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                 }
@@ -219,7 +220,7 @@ public class ActivityVideoPlayerBinding extends ViewDataBinding {
 
     private boolean onChangeCenterPlay(PlayerCenterPlayBinding centerPlay, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
                 }

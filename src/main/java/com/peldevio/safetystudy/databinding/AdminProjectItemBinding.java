@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.model.entity.AdminProject;
 import com.peldevio.safetystudy.widget.CustomOvalProgressBar;
@@ -106,7 +107,7 @@ public class AdminProjectItemBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 11 is project, and any other id returns false. A value of another type
             // fails the cast with ClassCastException.
-            case 11:
+            case BR.project:
                 setProject((AdminProject) variable);
                 variableSet = true;
                 break;
@@ -122,7 +123,7 @@ public class AdminProjectItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.model.entity.AdminStudent;
 
@@ -90,7 +91,7 @@ public class AdminStudentItemBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 10 is person, and any other id returns false. A value of another type
             // fails the cast.
-            case 10:
+            case BR.person:
                 setPerson((AdminStudent) variable);
                 variableSet = true;
                 break;
@@ -106,7 +107,7 @@ public class AdminStudentItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 
 /**
@@ -83,7 +84,7 @@ public class BindingTerraceBinding extends ViewDataBinding {
         boolean variableSet = true;
             // Variable id 7 is isFirstCheck; any other id returns false. A value of another type
             // fails the cast with ClassCastException.
-            if (7 == variableId) {
+            if (BR.isFirstCheck == variableId) {
                 setIsFirstCheck((android.databinding.ObservableBoolean) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class BindingTerraceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isFirstCheck);
         super.requestRebind();
     }
     public android.databinding.ObservableBoolean getIsFirstCheck() {
@@ -119,7 +120,7 @@ public class BindingTerraceBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 is sent when the whole value changes, as ObservableBoolean.set does.
             // Other ids return false, so no rebind is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 
 /**
@@ -88,10 +89,10 @@ public class BindingTerraceTwoBinding extends ViewDataBinding {
             // Id 5 sets isCommit and id 15 sets title; other ids return false. The title cast does
             // not check the element type, so a field holding non-strings only fails when
             // executeBindings reads it.
-            if (5 == variableId) {
+            if (BR.isCommit == variableId) {
                 setIsCommit((android.databinding.ObservableBoolean) variable);
             }
-            else if (15 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((android.databinding.ObservableField<java.lang.String>) variable);
             }
             else {
@@ -108,7 +109,7 @@ public class BindingTerraceTwoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.isCommit);
         super.requestRebind();
     }
     public android.databinding.ObservableBoolean getIsCommit() {
@@ -120,7 +121,7 @@ public class BindingTerraceTwoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public android.databinding.ObservableField<java.lang.String> getTitle() {
@@ -139,7 +140,7 @@ public class BindingTerraceTwoBinding extends ViewDataBinding {
     }
     private boolean onChangeIsCommit(android.databinding.ObservableBoolean IsCommit, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +151,7 @@ public class BindingTerraceTwoBinding extends ViewDataBinding {
     }
     private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

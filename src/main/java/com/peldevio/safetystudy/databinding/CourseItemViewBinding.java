@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.model.entity.ProjectCourseInfo;
 
@@ -80,7 +81,7 @@ public class CourseItemViewBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 2 is the id of the course variable. Any other id returns false, which tells the
             // caller that this layout has no such variable.
-            case 2:
+            case BR.course:
                 setCourse((ProjectCourseInfo) variable);
                 variableSet = true;
                 break;
@@ -100,7 +101,7 @@ public class CourseItemViewBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.course);
         super.requestRebind();
     }
 

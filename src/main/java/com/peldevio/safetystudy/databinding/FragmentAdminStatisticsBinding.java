@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.model.entity.AdminStatisticsEntity;
 import com.peldevio.safetystudy.utils.BindingUtils;
@@ -144,7 +145,7 @@ public class FragmentAdminStatisticsBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 4 is the id of the info variable. A value of another type throws
             // ClassCastException in the cast.
-            case 4:
+            case BR.info:
                 setInfo((AdminStatisticsEntity) variable);
                 variableSet = true;
                 break;
@@ -164,7 +165,7 @@ public class FragmentAdminStatisticsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.peldevio.safetystudy.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentPersonTestBinding extends ViewDataBinding {
       // Only id 14 is accepted. Any other id returns false and leaves the binding untouched.
       boolean variableSet = true;
     switch(variableId) {
-        case 14 :
+        case BR.testDetail :
             setTestDetail((com.peldevio.safetystudy.model.entity.StudentTest) variable);
             break;
         default :
@@ -100,7 +101,7 @@ public class FragmentPersonTestBinding extends ViewDataBinding {
         mDirtyFlags |= 0x1L;
     }
     // Reports the same id 14 that setVariable() dispatches on.
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.testDetail);
     super.requestRebind();
   }
 

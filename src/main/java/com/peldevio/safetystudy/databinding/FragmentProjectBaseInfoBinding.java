@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.fragment.admin.ProjectBaseInfoFragment;
 import com.peldevio.safetystudy.model.entity.ProjectBaseInfo;
@@ -119,10 +120,10 @@ public class FragmentProjectBaseInfoBinding extends ViewDataBinding implements O
         // An unknown id returns false, so the caller can tell the variable is not part of this
         // layout. A value of the wrong type throws ClassCastException at the cast.
         switch (variableId) {
-            case 3:
+            case BR.fragment:
                 setFragment((ProjectBaseInfoFragment) variable);
                 break;
-            case 11:
+            case BR.project:
                 setProject((ProjectBaseInfo) variable);
                 break;
             default:
@@ -139,7 +140,7 @@ public class FragmentProjectBaseInfoBinding extends ViewDataBinding implements O
             // the click happens, so a new fragment takes effect without rebinding.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentProjectBaseInfoBinding extends ViewDataBinding implements O
             // Bit 2 falls under mask 6, so all five text views refresh on the next pass.
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 

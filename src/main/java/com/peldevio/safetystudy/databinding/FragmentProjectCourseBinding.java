@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.fragment.admin.ProjectCourseFragment;
 import com.peldevio.safetystudy.widget.NoScrollListView;
@@ -95,7 +96,7 @@ public class FragmentProjectCourseBinding extends ViewDataBinding implements OnC
         switch (variableId) {
             // Only id 3 is accepted, and any other id returns false. A value that is not a
             // ProjectCourseFragment throws ClassCastException.
-            case 3:
+            case BR.fragment:
                 setFragment((ProjectCourseFragment) variable);
                 break;
             default:
@@ -112,7 +113,7 @@ public class FragmentProjectCourseBinding extends ViewDataBinding implements OnC
             // fragment needs no rebinding.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

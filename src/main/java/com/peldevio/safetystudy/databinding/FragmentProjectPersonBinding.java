@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.fragment.admin.ProjectPersonFragment;
 import com.peldevio.safetystudy.widget.NoScrollListView;
@@ -82,7 +83,7 @@ public class FragmentProjectPersonBinding extends ViewDataBinding implements OnC
         switch (variableId) {
             // Variable id 3 is the fragment. Any other id returns false, so the caller can tell
             // the value was not taken.
-            case 3 :
+            case BR.fragment :
                 // A value of another type throws ClassCastException here.
                 setFragment((ProjectPersonFragment) variable);
                 return true;
@@ -96,7 +97,7 @@ public class FragmentProjectPersonBinding extends ViewDataBinding implements OnC
             // The bit is OR-ed in so that a pending full refresh (0x2) is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public ProjectPersonFragment getFragment() {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.widget.NoScrollListView;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -117,7 +118,7 @@ public class FragmentProjectProcessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Variable id 12 is showExtra.
-            case 12 :
+            case BR.showExtra :
                 // The Boolean is unboxed here. A null value throws NullPointerException, and a
                 // non-Boolean value throws ClassCastException.
                 setShowExtra((Boolean) variable);
@@ -132,7 +133,7 @@ public class FragmentProjectProcessBinding extends ViewDataBinding {
             // The bit is OR-ed in so that a pending full refresh (0x2) survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.showExtra);
         super.requestRebind();
     }
     public boolean getShowExtra() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 
 public class FragmentVideoDetailInfoBinding extends ViewDataBinding {
@@ -66,7 +67,7 @@ public class FragmentVideoDetailInfoBinding extends ViewDataBinding {
         switch (variableId) {
             // 16 is the same id that setVideoCourse passes to notifyPropertyChanged. Any other id
             // is rejected with false, and a value of another type throws ClassCastException.
-            case 16:
+            case BR.videoCourse:
                 setVideoCourse((com.peldevio.safetystudy.model.entity.VideoCourse) variable);
                 return true;
         }
@@ -78,7 +79,7 @@ public class FragmentVideoDetailInfoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.videoCourse);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class PersonItemViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (com.peldevio.safetystudy.BR.person == variableId) {
             setPerson((com.peldevio.safetystudy.model.entity.PersonInfo) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class PersonItemViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(com.peldevio.safetystudy.BR.person);
         super.requestRebind();
     }
 

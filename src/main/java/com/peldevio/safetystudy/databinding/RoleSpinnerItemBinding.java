@@ -60,7 +60,7 @@ public class RoleSpinnerItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.peldevio.safetystudy.BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class RoleSpinnerItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.peldevio.safetystudy.BR.name);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.model.entity.StudentArchive;
 
@@ -165,7 +166,7 @@ public class StudentExerciseItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // variable id of "archive"
-            case 1:
+            case BR.archive:
                 setArchive((StudentArchive) variable);
                 break;
             default:
@@ -185,7 +186,7 @@ public class StudentExerciseItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.archive);
         super.requestRebind();
     }
 

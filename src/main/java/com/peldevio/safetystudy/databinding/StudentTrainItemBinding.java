@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.model.entity.StudentArchive;
 
@@ -160,7 +161,7 @@ public class StudentTrainItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // variable id of "archive"
-            case 1:
+            case BR.archive:
                 setArchive((StudentArchive) variable);
                 break;
             default:
@@ -180,7 +181,7 @@ public class StudentTrainItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.archive);
         super.requestRebind();
     }
 

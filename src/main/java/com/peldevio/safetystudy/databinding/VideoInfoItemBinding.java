@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peldevio.safetystudy.BR;
 import com.peldevio.safetystudy.R;
 import com.peldevio.safetystudy.model.entity.VideoInfo;
 
@@ -74,7 +75,7 @@ public class VideoInfoItemBinding extends ViewDataBinding {
     boolean variableSet = true;
     switch (variableId) {
       // This id must match the one passed to notifyPropertyChanged in setVideoInfo.
-      case 17: {
+      case BR.videoInfo: {
         setVideoInfo((VideoInfo) variable);
         variableSet = true;
         break;
@@ -97,7 +98,7 @@ public class VideoInfoItemBinding extends ViewDataBinding {
       // ORs rather than assigns, so an invalidate-all bit that has not yet been processed is kept.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.videoInfo);
     super.requestRebind();
   }
   public VideoInfo getVideoInfo() {
