@@ -245,14 +245,14 @@ public class Topic implements Serializable {
         options = new ArrayList<Option>();
         // Splits on a literal "|", and line breaks inside each entry are removed. Example:
         // "A.Yes|B.No" gives ("A", "Yes") and ("B", "No").
-        String[] strs = testOption.split("[|]");
-        for (int i = 0; i < strs.length; i++) {
-            String string = strs[i].replaceAll("\r\n", "").replaceAll("\n", "").trim();
+        String[] entries = testOption.split("[|]");
+        for (int i = 0; i < entries.length; i++) {
+            String entry = entries[i].replaceAll("\r\n", "").replaceAll("\n", "").trim();
             try {
                 // The first character becomes the first argument and the text from index 2 the
                 // second, so index 1 is skipped. An entry shorter than two characters throws and
                 // is dropped without notice. An entry of exactly two characters gives empty text.
-                Option option = new Option(string.substring(0, 1), string.substring(2, string.length()));
+                Option option = new Option(entry.substring(0, 1), entry.substring(2, entry.length()));
                 options.add(option);
             } catch (Exception e) {
             }
