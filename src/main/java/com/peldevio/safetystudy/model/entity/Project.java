@@ -59,13 +59,13 @@ public class Project implements Serializable, Cloneable {
      */
     @Override
     public Object clone() {
-        Project stu = null;
+        Project copy = null;
         try {
-            stu = (Project) super.clone();
+            copy = (Project) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return stu;
+        return copy;
     }
 
     public String getProcess() {
