@@ -65,14 +65,14 @@ public class ProjectProcessFragment extends ElectricPullView {
 
     private ProjectDetailRequest mRequestParams;
 
-    public static ProjectProcessFragment newInstance(String projectId, int type, String extraTestNum, int ProcessType, int IsExam) {
+    public static ProjectProcessFragment newInstance(String projectId, int type, String extraTestNum, int processType, int isExam) {
         Bundle args = new Bundle();
         args.putInt(ARG_TYPE, type);
         args.putString(ARG_ID, projectId);
         args.putString(ARG_EXTRA, extraTestNum);
         // These literal keys must match the ones read in setContentView.
-        args.putInt("ProcessType", ProcessType);
-        args.putInt("IsExam", IsExam);
+        args.putInt("ProcessType", processType);
+        args.putInt("IsExam", isExam);
         ProjectProcessFragment fragment = new ProjectProcessFragment();
         fragment.setArguments(args);
         return fragment;
@@ -139,7 +139,7 @@ public class ProjectProcessFragment extends ElectricPullView {
         initView();
         // The initial state hides both the list and the no-data image until the first result
         // arrives.
-        showNoData(3);
+        showNoData(HV_NONE);
         PullEntity entity = new PullEntity(mBinding.scrollView, 2, true);
         return entity;
     }
