@@ -51,7 +51,7 @@ public class ProjectArchiveFragment extends ElectricBaseFragment {
         mListTitle.add("项目档案");
         mListTitle.add("学员档案");
 
-        mListFragment.add(ProjectListFragment.newInstance(2, ""));
+        mListFragment.add(ProjectListFragment.newInstance(ProjectListFragment.PROJECT_FROM_ARCHIVE, ""));
         mListFragment.add(PersonListFragment.newInstance());
 
         mBinding.tabTitle.setTabMode(TabLayout.MODE_FIXED);

@@ -58,7 +58,7 @@ public class ProjectListFragment extends ElectricPullView {
      * for that tab replaces its list instead of appending.
      */
     private int pageNum = BaseInfo.pageNum;
-    private int OverPageNum = BaseInfo.pageNum;
+    private int overPageNum = BaseInfo.pageNum;
     private int status = 1;         // 当前项目的状态 1: 进行中 2:已结束
     private boolean overProjectHasLoad;
 
@@ -262,7 +262,7 @@ public class ProjectListFragment extends ElectricPullView {
         if(status == 1){
             pageNum = BaseInfo.pageNum;
         }else{
-            OverPageNum = BaseInfo.pageNum;
+            overPageNum = BaseInfo.pageNum;
         }
         getList();
     }
@@ -276,7 +276,7 @@ public class ProjectListFragment extends ElectricPullView {
         if(status == 1){
             mRequestParams.setPageNum(pageNum);
         }else{
-            mRequestParams.setPageNum(OverPageNum);
+            mRequestParams.setPageNum(overPageNum);
         }
 
         // The server filters by this status, so each tab receives only its own projects.
@@ -311,7 +311,7 @@ public class ProjectListFragment extends ElectricPullView {
                                     mProjectList.clear();
                                 }
                             }else{
-                                if (OverPageNum == BaseInfo.pageNum) {
+                                if (overPageNum == BaseInfo.pageNum) {
                                     mOverProjectList.clear();
                                 }
                             }
@@ -324,7 +324,7 @@ public class ProjectListFragment extends ElectricPullView {
                                     if(requestStatus == 1){
                                         pageNum++;
                                     }else{
-                                        OverPageNum++;
+                                        overPageNum++;
                                     }
                                 }
                                 if(requestStatus == 1){//进行中
