@@ -104,8 +104,7 @@ public class PersonTestDetailFragment extends ElectricPullView {
         // Both the detail panel and the no-data image stay hidden until the first response
         // arrives.
         showNoData(HV_NONE);
-        PullEntity pullEntity = new PullEntity(mBinding.scrollView, 2, true);
-        return pullEntity;
+        return new PullEntity(mBinding.scrollView, 2, true);
     }
 
     @Override
@@ -143,8 +142,7 @@ public class PersonTestDetailFragment extends ElectricPullView {
 
     private void getData() {
         mRequestParams.setPageNum(BaseInfo.pageNum);
-        String urlChild="GetPersonTestDetail";
-        mRequestClient.httpPostByJsonNewPlatform(urlChild, BaseInfo.getUserInfo(), mRequestParams, StudentTestResult.class, new BaseRequestClient.RequestClientNewCallBack<StudentTestResult>() {
+        mRequestClient.httpPostByJsonNewPlatform("GetPersonTestDetail", BaseInfo.getUserInfo(), mRequestParams, StudentTestResult.class, new BaseRequestClient.RequestClientNewCallBack<StudentTestResult>() {
             @Override public void callBack(StudentTestResult result) {
                 // A response can arrive after the screen is gone, so views are only touched while
                 // the activity is available.
@@ -205,8 +203,7 @@ public class PersonTestDetailFragment extends ElectricPullView {
         request.setPersonId(mRequestParams.getPersonId());
         request.setIsExam(mIsExam);
         request.setPageNum(BaseInfo.pageNum);
-        String urlChild="GetTestAnswers";
-        mRequestClient.httpPostByJsonNewPlatform(urlChild, BaseInfo.getUserInfo(), request, GetExamTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetExamTopicResult>() {
+        mRequestClient.httpPostByJsonNewPlatform("GetTestAnswers", BaseInfo.getUserInfo(), request, GetExamTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetExamTopicResult>() {
 
             @Override public void callBack(GetExamTopicResult result) {
                 if (activityAvailable()) {

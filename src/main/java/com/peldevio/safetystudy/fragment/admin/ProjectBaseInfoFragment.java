@@ -103,8 +103,7 @@ public class ProjectBaseInfoFragment extends ElectricBaseFragment {
 
     private void getData() {
         showProgressDialog("加载数据");
-        String urlChild = "GetProjectBase";
-        mRequestClient.httpPostByJsonNewPlatform(urlChild, BaseInfo.getUserInfo(), mRequestParams, ProjectBaseInfoResult.class, new BaseRequestClient.RequestClientNewCallBack<ProjectBaseInfoResult>() {
+        mRequestClient.httpPostByJsonNewPlatform("GetProjectBase", BaseInfo.getUserInfo(), mRequestParams, ProjectBaseInfoResult.class, new BaseRequestClient.RequestClientNewCallBack<ProjectBaseInfoResult>() {
             @Override
             public void callBack(ProjectBaseInfoResult entity) {
                 // The response can arrive after the screen is gone, so views are only touched

@@ -95,8 +95,7 @@ public class ProjectCourseFragment extends ElectricPullView {
             }
         };
         mBinding.lvCourse.setAdapter(mCourseAdapter);
-        PullEntity entity = new PullEntity(mBinding.scrollView, 2, true);
-        return entity;
+        return new PullEntity(mBinding.scrollView, 2, true);
     }
 
     @Override
@@ -139,8 +138,7 @@ public class ProjectCourseFragment extends ElectricPullView {
         // Written on every call because the same request object carries the page for both
         // first-page and next-page loads.
         mRequestParams.setPageNum(pageNum);
-        String action = "GetProjectCourse";
-        mRequestClient.httpPostByJsonNewPlatform(action, BaseInfo.getUserInfo(),
+        mRequestClient.httpPostByJsonNewPlatform("GetProjectCourse", BaseInfo.getUserInfo(),
                 mRequestParams, ProjectCourseResult.class,
                 new BaseRequestClient.RequestClientNewCallBack<ProjectCourseResult>() {
                     @Override

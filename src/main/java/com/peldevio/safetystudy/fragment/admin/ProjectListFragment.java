@@ -284,9 +284,8 @@ public class ProjectListFragment extends ElectricPullView {
         if (!TextUtils.isEmpty(personId)) {
             mRequestParams.setPersonId(personId);
         }
-        String action = "GetProjects";
         showProgressDialog("请等待");
-        mRequestClient.httpPostByJsonNewPlatform(action, BaseInfo.getUserInfo(), mRequestParams, AdminProjectListResult.class,
+        mRequestClient.httpPostByJsonNewPlatform("GetProjects", BaseInfo.getUserInfo(), mRequestParams, AdminProjectListResult.class,
                 new BaseRequestClient.RequestClientNewCallBack<AdminProjectListResult>() {
                     @Override
                     public void loading(long total, long current) {

@@ -108,8 +108,7 @@ public class ProjectPersonFragment extends ElectricPullView {
         // Both the list and the empty image stay hidden until the first reply decides which one to
         // show.
         showNoData(HV_NONE);
-        PullEntity entity = new PullEntity(mBinding.scrollView, 2, true);
-        return entity;
+        return new PullEntity(mBinding.scrollView, 2, true);
     }
 
     @Override
@@ -149,9 +148,7 @@ public class ProjectPersonFragment extends ElectricPullView {
 
         mRequestParams.setPageNum(pageNum);
 
-        String action = "GetProjectPeople";
-
-        mRequestClient.httpPostByJsonNewPlatform(action, BaseInfo.getUserInfo(), mRequestParams, ProjectPersonResult.class,
+        mRequestClient.httpPostByJsonNewPlatform("GetProjectPeople", BaseInfo.getUserInfo(), mRequestParams, ProjectPersonResult.class,
                 new BaseRequestClient.RequestClientNewCallBack<ProjectPersonResult>() {
                     @Override
                     public void loading(long total, long current) {

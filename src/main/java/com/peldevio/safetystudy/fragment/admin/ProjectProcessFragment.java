@@ -140,8 +140,7 @@ public class ProjectProcessFragment extends ElectricPullView {
         // The initial state hides both the list and the no-data image until the first result
         // arrives.
         showNoData(HV_NONE);
-        PullEntity entity = new PullEntity(mBinding.scrollView, 2, true);
-        return entity;
+        return new PullEntity(mBinding.scrollView, 2, true);
     }
 
     @Override
@@ -328,9 +327,7 @@ public class ProjectProcessFragment extends ElectricPullView {
         // The page number is copied into the request on every call, because pageNum changes
         // between calls.
         mRequestParams.setPageNum(pageNum);
-        String action = "GetProjectRecord";
-
-        mRequestClient.httpPostByJsonNewPlatform(action, BaseInfo.getUserInfo(), mRequestParams, ProjectProcessResult.class, new BaseRequestClient.RequestClientNewCallBack<ProjectProcessResult>() {
+        mRequestClient.httpPostByJsonNewPlatform("GetProjectRecord", BaseInfo.getUserInfo(), mRequestParams, ProjectProcessResult.class, new BaseRequestClient.RequestClientNewCallBack<ProjectProcessResult>() {
             @Override
             public void callBack(ProjectProcessResult result) {
                 if (activityAvailable()) {
