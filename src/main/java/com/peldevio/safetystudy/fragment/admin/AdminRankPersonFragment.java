@@ -44,10 +44,10 @@ public class AdminRankPersonFragment extends ElectricPullView implements ChangeS
     @Override
     public void pullFromStart() {
         mPageNum = BaseInfo.pageNum;
-        GetDepIndexInfo();
+        GetUserIndexInfo();
     }
 
-    private void GetDepIndexInfo() {
+    private void GetUserIndexInfo() {
         GetRankListRequest requet = new GetRankListRequest();
         requet.setPageNum(mPageNum);
         requet.setPageSize(20);
@@ -102,7 +102,7 @@ public class AdminRankPersonFragment extends ElectricPullView implements ChangeS
 
     @Override
     public void pullFromBottom() {
-        GetDepIndexInfo();
+        GetUserIndexInfo();
     }
 
     @Override
