@@ -86,12 +86,12 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
         BaseRequestClient requestclient = new BaseRequestClient(mContext);
         requestclient.httpPostByJsonNewPlatform("ProjectStatistics", BaseInfo.getUserInfo(), mRequest, GetProjectExamStatisticsResult.class, new BaseRequestClient.RequestClientNewCallBack<GetProjectExamStatisticsResult>() {
             @Override
-            public void callBack(GetProjectExamStatisticsResult openlessonResult) {
+            public void callBack(GetProjectExamStatisticsResult result) {
                 // The response can arrive after the fragment has left its activity, so views are
                 // only touched while it is still attached.
                 if (getActivity() != null) {
                     binding.load.setVisibility(View.GONE);
-                    fillContent(openlessonResult);
+                    fillContent(result);
                 }
             }
 
@@ -115,22 +115,22 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
      * every entry, but each label keeps only the last entry of its kind. If a kind repeats, the
      * labels add up to less than total.
      */
-    private void fillContent(GetProjectExamStatisticsResult openlessonResult) {
+    private void fillContent(GetProjectExamStatisticsResult result) {
         int total = 0;
         int rightNum = 0;
         int wrongNum = 0;
         int nodoneNum = 0;
-        for (int i = 0; i < openlessonResult.getData().getStatistics().size(); i++) {
-            StatisticsEntity mntity = openlessonResult.getData().getStatistics().get(i);
-            total = total + mntity.getCount();
-            if (mntity.getWRONGORRIGHT() == 0) {
-                wrongNum = mntity.getCount();
+        for (int i = 0; i < result.getData().getStatistics().size(); i++) {
+            StatisticsEntity entity = result.getData().getStatistics().get(i);
+            total = total + entity.getCount();
+            if (entity.getWRONGORRIGHT() == 0) {
+                wrongNum = entity.getCount();
                 binding.worngNum.setText("做错" + wrongNum + "题");
-            } else if (mntity.getWRONGORRIGHT() == 1) {
-                rightNum = mntity.getCount();
+            } else if (entity.getWRONGORRIGHT() == 1) {
+                rightNum = entity.getCount();
                 binding.rightNum.setText("做对" + rightNum + "题");
             } else {
-                nodoneNum = mntity.getCount();
+                nodoneNum = entity.getCount();
                 binding.nodoneNum.setText("未做" + nodoneNum + "题");
             }
         }
@@ -145,14 +145,12 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
         binding.progressBar.startAnimation((int)(360f / total * wrongNum), (int)(360f / total * rightNum));
         // Past attempts are only listed when the response holds at least one. Otherwise the
         // best-score text and the list keep their layout defaults.
-        if (openlessonResult.getData().getExamstat() != null&&openlessonResult.getData().getExamstat().size() != 0) {
+        if (result.getData().getExamstat() != null&&result.getData().getExamstat().size() != 0) {
             // The first entry is shown as the best score. No comparison is made here, so the order
             // of the list decides it.
-            binding.bestPoint.setText("您的历史最高成绩为" + Tools.Removezero(openlessonResult.getData().getExamstat().get(0).getPoint()) + "分");
+            binding.bestPoint.setText("您的历史最高成绩为" + Tools.Removezero(result.getData().getExamstat().get(0).getPoint()) + "分");
 
-            CommonDataBindingBaseAdapter<GetProjectExamStatisticsResult.GetStatisticsResultEntity, GradeItemBinding> mBaseAdapter;
-
-            mBaseAdapter = new CommonDataBindingBaseAdapter<GetProjectExamStatisticsResult.GetStatisticsResultEntity, GradeItemBinding>(R.layout.grade_item, mContext, openlessonResult.getData().getExamstat()) {
+            binding.lv.setAdapter(new CommonDataBindingBaseAdapter<GetProjectExamStatisticsResult.GetStatisticsResultEntity, GradeItemBinding>(R.layout.grade_item, mContext, result.getData().getExamstat()) {
                 @Override
                 public void initContentView(GradeItemBinding dataBinding, int position, GetProjectExamStatisticsResult.GetStatisticsResultEntity entity) {
                     // Only the exact failing label marks an attempt as failed. Any other state is
@@ -185,8 +183,7 @@ public class ProjectExamStatisticsFragment extends ElectricBaseFragment {
                     // field grows to three digits.
                     dataBinding.useTime.setText(String.format("%2d", entity.getTime() / 60).replace(" ", "0") + ":" + String.format("%2d", (entity.getTime() % 60)).replace(" ", "0"));
                 }
-            };
-            binding.lv.setAdapter(mBaseAdapter);
+            });
         }
     }
 }

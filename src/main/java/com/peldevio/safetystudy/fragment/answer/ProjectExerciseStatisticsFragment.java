@@ -88,77 +88,77 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
          * init chart
          */
         mProject = (Project) getArguments().getSerializable("project");
-        int pandding = getResources().getDimensionPixelSize(R.dimen.common_margin_right);
+        int padding = getResources().getDimensionPixelSize(R.dimen.common_margin_right);
         int width = ScreenUtils.getScreenWidth(mContext);
         LinearLayout.LayoutParams fatherParams;
         LinearLayout fatherLinear;
-        LinearLayout child1 = null;
-        LinearLayout.LayoutParams linearParams1;
-        LinearLayout child2 = null;
-        LinearLayout.LayoutParams linearParams3;
-        LinearLayout child3 = null;
-        LinearLayout.LayoutParams linearParams4;
-        child1 = new LinearLayout(mContext);
-        child1.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout rightBox = null;
+        LinearLayout.LayoutParams rightBoxParams;
+        LinearLayout wrongBox = null;
+        LinearLayout.LayoutParams wrongBoxParams;
+        LinearLayout noBox = null;
+        LinearLayout.LayoutParams noBoxParams;
+        rightBox = new LinearLayout(mContext);
+        rightBox.setOrientation(LinearLayout.VERTICAL);
         // Each box is a square of side (width - 4*padding)/3. The first and third boxes have
         // padding on both sides and the middle box has none, so the margins total 4*padding and
         // the row fills the width. Width 1080 and padding 30 give 320-pixel boxes: 3*320 + 120 =
         // 1080. Integer division can leave up to 2 pixels unused.
-        linearParams1 = new LinearLayout.LayoutParams((width - pandding * 4) / 3, (width - pandding * 4) / 3);
-        linearParams1.setMargins(pandding, 0, pandding, 0);
-        child1.setLayoutParams(linearParams1);
-        child1.setBackgroundResource(R.drawable.grade_big_green);
+        rightBoxParams = new LinearLayout.LayoutParams((width - padding * 4) / 3, (width - padding * 4) / 3);
+        rightBoxParams.setMargins(padding, 0, padding, 0);
+        rightBox.setLayoutParams(rightBoxParams);
+        rightBox.setBackgroundResource(R.drawable.grade_big_green);
         tv_right_percent = new TextView(mContext);
         tv_right_percent = getBigTextView(tv_right_percent, 20);
         tv_right_num = new TextView(mContext);
         tv_right_num = getBigTextView(tv_right_num, 14);
         tv_right_num.setText("答对0题");
-        child1.addView(tv_right_percent);
-        child1.addView(getDeliver());
-        child1.addView(tv_right_num);
+        rightBox.addView(tv_right_percent);
+        rightBox.addView(getDivider());
+        rightBox.addView(tv_right_num);
 
 
-        child2 = new LinearLayout(mContext);
-        child2.setOrientation(LinearLayout.VERTICAL);
-        linearParams3 = new LinearLayout.LayoutParams((width - pandding * 4) / 3, (width - pandding * 4) / 3);
-        child2.setLayoutParams(linearParams3);
-        child2.setBackgroundResource(R.drawable.grade_big_orange);
+        wrongBox = new LinearLayout(mContext);
+        wrongBox.setOrientation(LinearLayout.VERTICAL);
+        wrongBoxParams = new LinearLayout.LayoutParams((width - padding * 4) / 3, (width - padding * 4) / 3);
+        wrongBox.setLayoutParams(wrongBoxParams);
+        wrongBox.setBackgroundResource(R.drawable.grade_big_orange);
         tv_wrong_percent = new TextView(mContext);
         tv_wrong_percent = getBigTextView(tv_wrong_percent, 20);
         tv_wrong_num = new TextView(mContext);
         tv_wrong_num = getBigTextView(tv_wrong_num, 14);
         tv_wrong_num.setText("答错0题");
-        child2.addView(tv_wrong_percent);
-        child2.addView(getDeliver());
-        child2.addView(tv_wrong_num);
+        wrongBox.addView(tv_wrong_percent);
+        wrongBox.addView(getDivider());
+        wrongBox.addView(tv_wrong_num);
 
 
-        child3 = new LinearLayout(mContext);
-        child3.setOrientation(LinearLayout.VERTICAL);
-        linearParams4 = new LinearLayout.LayoutParams((width - pandding * 4) / 3, (width - pandding * 4) / 3);
-        linearParams4.setMargins(pandding, 0, pandding, 0);
-        child3.setLayoutParams(linearParams4);
-        child3.setBackgroundResource(R.drawable.grade_big_gray);
+        noBox = new LinearLayout(mContext);
+        noBox.setOrientation(LinearLayout.VERTICAL);
+        noBoxParams = new LinearLayout.LayoutParams((width - padding * 4) / 3, (width - padding * 4) / 3);
+        noBoxParams.setMargins(padding, 0, padding, 0);
+        noBox.setLayoutParams(noBoxParams);
+        noBox.setBackgroundResource(R.drawable.grade_big_gray);
         tv_no_percent = new TextView(mContext);
         tv_no_percent = getBigTextView(tv_no_percent, 20);
         tv_no_num = new TextView(mContext);
         tv_no_num = getBigTextView(tv_no_num, 14);
         tv_no_num.setText("未做0题");
-        child3.addView(tv_no_percent);
-        child3.addView(getDeliver());
-        child3.addView(tv_no_num);
+        noBox.addView(tv_no_percent);
+        noBox.addView(getDivider());
+        noBox.addView(tv_no_num);
 
         // The row is one box high plus padding above and below, for example 320 + 60 = 380.
-        fatherParams = new LinearLayout.LayoutParams(width, (width - pandding * 4) / 3 + pandding * 2);
+        fatherParams = new LinearLayout.LayoutParams(width, (width - padding * 4) / 3 + padding * 2);
         fatherLinear = new LinearLayout(mContext);
         fatherLinear.setGravity(Gravity.CENTER_VERTICAL);
         fatherParams.setMargins(0, getResources().getDimensionPixelSize(R.dimen.common_margin_top), 0, 0);
         fatherLinear.setOrientation(LinearLayout.HORIZONTAL);
         fatherLinear.setLayoutParams(fatherParams);
         fatherLinear.setBackgroundResource(R.color.white);
-        fatherLinear.addView(child1);
-        fatherLinear.addView(child2);
-        fatherLinear.addView(child3);
+        fatherLinear.addView(rightBox);
+        fatherLinear.addView(wrongBox);
+        fatherLinear.addView(noBox);
 
         TextView desc = new TextView(mContext);
         LinearLayout.LayoutParams desc_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -188,10 +188,10 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
         mRequest.setProjectType(0);
         requestclient.httpPostByJsonNewPlatform("ProjectStatistics", BaseInfo.getUserInfo(), mRequest, GetStatisticsResult.class, new BaseRequestClient.RequestClientNewCallBack<GetStatisticsResult>() {
             @Override
-            public void callBack(GetStatisticsResult openlessonResult) {
+            public void callBack(GetStatisticsResult result) {
                 // Both callbacks end the refresh, so the pull indicator stops whether or not the
                 // request succeeds.
-                fillcontent(openlessonResult.getData().getStatistics());
+                fillcontent(result.getData().getStatistics());
                 binding.load.setVisibility(View.GONE);
                 binding.pull.onRefreshComplete();
             }
@@ -221,18 +221,18 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
         int nodoneNum = 0;
 
         for (int i = 0; i < statistics.size(); i++) {
-            StatisticsEntity mntity = statistics.get(i);
-            total = total + mntity.getCount();
-            if (mntity.getWRONGORRIGHT() == 0) {
-                wrongNum = mntity.getCount();
+            StatisticsEntity entity = statistics.get(i);
+            total = total + entity.getCount();
+            if (entity.getWRONGORRIGHT() == 0) {
+                wrongNum = entity.getCount();
                 binding.worngNum.setText("答错" + wrongNum + "题");
                 tv_wrong_num.setText("答错" + wrongNum + "题");
-            } else if (mntity.getWRONGORRIGHT() == 1) {
-                rightNum = mntity.getCount();
+            } else if (entity.getWRONGORRIGHT() == 1) {
+                rightNum = entity.getCount();
                 binding.rightNum.setText("答对" + rightNum + "题");
                 tv_right_num.setText("答对" + rightNum + "题");
             } else {
-                nodoneNum = mntity.getCount();
+                nodoneNum = entity.getCount();
                 binding.nodoneNum.setText("未做" + nodoneNum + "题");
                 tv_no_num.setText("未做" + nodoneNum + "题");
             }
@@ -257,20 +257,20 @@ public class ProjectExerciseStatisticsFragment extends ElectricPullView {
         textView.setTextColor(getResources().getColor(R.color.white));
         textView.setTextSize(textsize);
         textView.setText("0.0%");
-        LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1);
         textView.setGravity(Gravity.CENTER);
-        textView.setLayoutParams(Params);
+        textView.setLayoutParams(params);
         return textView;
     }
 
     /**
      * A 1-pixel white line with side margins, placed between a box's percentage and its count.
      */
-    private TextView getDeliver() {
+    private TextView getDivider() {
         TextView textView = new TextView(mContext);
-        LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-        Params.setMargins(getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0, getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0);
-        textView.setLayoutParams(Params);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
+        params.setMargins(getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0, getResources().getDimensionPixelOffset(R.dimen.common_margin_left), 0);
+        textView.setLayoutParams(params);
         textView.setBackgroundResource(R.color.white);
         return textView;
     }
