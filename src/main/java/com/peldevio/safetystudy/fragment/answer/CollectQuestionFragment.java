@@ -45,7 +45,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
     private ArrayList<Option> answerList = new ArrayList<>();
     private String intent;
     private Topic topic;
-    private CommonFragmentActivity activty;
+    private CommonFragmentActivity activity;
     /**
      * Builds the fragment from arguments only. "num" is posted back on the EventBus after the
      * question is answered, "topic" must be Serializable, and "intent" equal to "查看试卷" makes the
@@ -63,7 +63,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // lazyLoad runs here, so the arguments and activty must already be set; activty is
+        // lazyLoad runs here, so the arguments and activity must already be set; activity is
         // assigned in onCreate, which runs before this method.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_imitate_question, null, false);
         binding.lyRoot.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
                 dialog.dismiss();
             }
         });
-        ImageView imageView = (ImageView) layout.findViewById(R.id.image);
+        ImageView imageView = layout.findViewById(R.id.image);
         BaseInfo.setImageByUrl(imageView, entity, R.mipmap.testvediotwo);
         dialog.setContentView(layout);
         dialog.setCancelable(true);
@@ -111,7 +111,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
         binding.questionTitle.setText(Tools.fromHtml("<font color='#0079d6' background-color: 'green'>( " + topic.getTestType() + " )</font> " + topic.getTestQuestion()));
         // The confirm button applies only to an unanswered multi-choice question outside remember
         // mode; the check below also hides it for paper review.
-        if (topic.getTestType().equals("多选") && topic.getIsDone() == 0 && !activty.rememberMode) {
+        if (topic.getTestType().equals("多选") && topic.getIsDone() == 0 && !activity.rememberMode) {
             binding.tvSure.setVisibility(View.VISIBLE);
         } else {
             binding.tvSure.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
                 } else {
                     // Paper review and remember mode show the correct options from the key without
                     // any user choice.
-                    if ("查看试卷".equals(intent) || activty.rememberMode) {
+                    if ("查看试卷".equals(intent) || activity.rememberMode) {
                         if (topic.getTestKey().contains(entity.getLetter())) {
                             dataBinding.ivChoiceId.setBackgroundResource(R.mipmap.selected_ture);
                             dataBinding.ivChoiceId.setTextColor(getResources().getColor(R.color.white));
@@ -284,7 +284,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // In paper review or remember mode taps change nothing, not even the rendering.
-                if ("查看试卷".equals(intent) || activty.rememberMode) return;
+                if ("查看试卷".equals(intent) || activity.rememberMode) return;
                 if (topic.getIsDone() == 0) {//还没回答
                     if (!topic.getTestType().equals("多选")) {
 
@@ -329,7 +329,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activty = (CommonFragmentActivity) getActivity();
+        activity = (CommonFragmentActivity) getActivity();
         EventBus.getDefault().register(this);
     }
 
@@ -341,7 +341,7 @@ public class CollectQuestionFragment extends ElectricBaseFragment {
 
     }
 
-    public void onEventMainThread(String settimme) {
+    public void onEventMainThread(String setTime) {
 
     }
 

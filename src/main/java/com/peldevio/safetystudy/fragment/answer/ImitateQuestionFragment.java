@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.peldevio.safetystudy.R;
@@ -44,7 +43,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
     private ArrayList<Option> answerList = new ArrayList<Option>();
     private CommonDataBindingBaseAdapter mAdapter;
     private FragmentImitateQuestionBinding binding;
-    private CommonFragmentActivity activty;
+    private CommonFragmentActivity activity;
     private Topic topic;
     private String intent;
     /**
@@ -61,7 +60,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activty = (CommonFragmentActivity) getActivity();
+        activity = (CommonFragmentActivity) getActivity();
         // Paired with unregister in onDestroy. greenrobot EventBus rejects register on a class
         // with no onEvent methods, which the empty handlers below prevent.
         EventBus.getDefault().register(this);
@@ -96,7 +95,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
             }
         });
 
-        BaseInfo.setImageByUrl(((ImageView) view.findViewById(R.id.image)), url, R.mipmap.testvediotwo);
+        BaseInfo.setImageByUrl(view.findViewById(R.id.image), url, R.mipmap.testvediotwo);
 
         dialog.setContentView(view);
         dialog.setCancelable(true);
@@ -183,7 +182,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                         ArrayList<String> list = new ArrayList<String>(Arrays.asList(topic.getTESTOPTIONPICS().split("[|]")[position].trim().split("<")));
                         dataBinding.gridView.setAdapter(new CommonDataBindingBaseAdapter<String, AnswerPhotoItemBinding>(R.layout.answer_photo_item, mContext, list) {
                             @Override
-                            public void initContentView(AnswerPhotoItemBinding dataBinding, int positio, final String entitys) {
+                            public void initContentView(AnswerPhotoItemBinding dataBinding, int pictureIndex, final String url) {
                                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) dataBinding.image.getLayoutParams();
                                 // Uses 60dp of margins instead of 35, because option thumbnails
                                 // sit in a narrower indented row.
@@ -194,10 +193,10 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                                 dataBinding.image.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        showDialog(entitys);
+                                        showDialog(url);
                                     }
                                 });
-                                BaseInfo.setImageByUrl(dataBinding.image, entitys + "&w=" + width + "&h=" + width, R.mipmap.testvedio);
+                                BaseInfo.setImageByUrl(dataBinding.image, url + "&w=" + width + "&h=" + width, R.mipmap.testvedio);
                             }
                         });
                     } else {
@@ -359,8 +358,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
                             } else {
                                 // A key shorter than 3 characters means exactly one letter is
                                 // picked ("A|" is length 2). That case sets isNoComplete to 1.
-                                int isRight = key.length() < 3 ? 1 : 0;
-                                topic.setIsNoComplete(isRight);
+                                topic.setIsNoComplete(key.length() < 3 ? 1 : 0);
                                 topic.setIsDone(1);
                                 // An exact string match, so the key must list letters in option
                                 // order with a trailing "|".
@@ -378,7 +376,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
 
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentImitateQuestionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_imitate_question, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_imitate_question, null, false);
         binding.lyRoot.setOnClickListener(this);
         lazyLoad();
         return binding.getRoot();
@@ -405,7 +403,7 @@ public class ImitateQuestionFragment extends ElectricBaseFragment {
 
     }
 
-    public void onEventMainThread(String settimme) {
+    public void onEventMainThread(String setTime) {
 
     }
 

@@ -52,7 +52,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
     private DataBase dataBase;
     private PlatformExamWithPageFragment fragment;
     private String intent;
-    private CommonFragmentActivity activty;
+    private CommonFragmentActivity activity;
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -155,7 +155,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                 dialog.dismiss();
             }
         });
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         BaseInfo.setImageByUrl(image, url, R.mipmap.testvediotwo);
         BaseApplication.mImageLoader.displayImage(url, image);
         dialog.setContentView(view);
@@ -321,7 +321,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                     } else {
                         // Paper view, remember mode and wrong-question view reveal the correct
                         // letters even for unanswered topics.
-                        if ("查看试卷".equals(intent) || activty.rememberMode || "查看错题".equals(intent)) {
+                        if ("查看试卷".equals(intent) || activity.rememberMode || "查看错题".equals(intent)) {
                             if (topic.getTestKey().contains(entity.getLetter())) {
                                 dataBinding.ivChoiceId.setBackgroundResource(R.mipmap.selected_ture);
                                 dataBinding.ivChoiceId.setTextColor(getResources().getColor(R.color.white));
@@ -361,7 +361,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Taps are ignored only in paper view and remember mode. In other modes an
                     // answered topic still reaches the database update below.
-                    if (!"查看试卷".equals(intent) && !activty.rememberMode) {
+                    if (!"查看试卷".equals(intent) && !activity.rememberMode) {
                         if (topic.getIsDone() == 0) {
                             if (!topic.getTestType().equals("多选")) {
                                 if (answerList.get(position).getIsChecked() == 0) {
@@ -443,7 +443,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
         super.onCreate(savedInstanceState);
         // The activity is kept for its rememberMode flag, which both the option rendering and the
         // tap handling read.
-        activty = (CommonFragmentActivity) getActivity();
+        activity = (CommonFragmentActivity) getActivity();
         // Registration in onCreate is paired with unregistering in onDestroy. This fragment also
         // receives its own String and Integer posts, which its handlers ignore.
         EventBus.getDefault().register(this);
@@ -464,11 +464,11 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
 
     }
 
-    public void onEventMainThread(String settimme) {
+    public void onEventMainThread(String setTime) {
 
     }
 
-    public void onEventMainThread(Integer ss) {
+    public void onEventMainThread(Integer index) {
 
     }
 
@@ -487,8 +487,7 @@ public class PlatformQuestionWithPageFragment extends ElectricBaseFragment {
                 // A topic already marked done cannot be scored a second time.
                 if (answerList != null && answerList.size() != 0 && topic.getIsDone() != 1) {
                     String key = "";
-                    int i;
-                    for (i = 0; i < answerList.size(); i++) {
+                    for (int i = 0; i < answerList.size(); i++) {
                         if (answerList.get(i).getIsChecked() == 1) {
                             key += answerList.get(i).getLetter() + "|";
                         }
