@@ -261,44 +261,44 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
 
             @Override
             public <T extends ViewDataBinding> void initContentView(final T dataBinding, final int position) {
-                final ViewTestNumItemBinding binding1 = (ViewTestNumItemBinding) dataBinding;
-                binding1.tvNum.setText((position + 1) + "");
+                final ViewTestNumItemBinding itemBinding = (ViewTestNumItemBinding) dataBinding;
+                itemBinding.tvNum.setText((position + 1) + "");
                 // Reads the current question number back from the "n/total" label, so that label's
                 // format must stay as set in onPageScrolled.
                 int num = Integer.parseInt(binding.tvSumNum.getText().toString().trim().split("/")[0]);
                 if ("查看错题".equals(intent)) {
-                    binding1.tvNum.setBackgroundResource(R.drawable.test_question_wrong);
+                    itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_wrong);
                 } else if ("查看试卷".equals(intent)) {
-                    binding1.tvNum.setBackgroundResource(R.drawable.test_question_right);
+                    itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_right);
                 } else {
                     if (position == num - 1) {
                         if (vector.get(position) != 2) {
                             if (vector.get(position) == 1) {
-                                binding1.tvNum.setBackgroundResource(R.drawable.test_question_right);
+                                itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_right);
                             } else {
-                                binding1.tvNum.setBackgroundResource(R.drawable.test_question_wrong);
+                                itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_wrong);
                             }
                         } else {
-                            binding1.tvNum.setBackgroundResource(R.drawable.test_question_now);
+                            itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_now);
                         }
                     } else {
                         if (vector.get(position) != 2) {
                             if (vector.get(position) == 1) {
-                                binding1.tvNum.setBackgroundResource(R.drawable.test_question_right);
+                                itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_right);
                             } else {
-                                binding1.tvNum.setBackgroundResource(R.drawable.test_question_wrong);
+                                itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_wrong);
                             }
                         } else {
-                            binding1.tvNum.setBackgroundResource(R.drawable.test_question_undo);
+                            itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_undo);
                         }
                     }
                 }
-                binding1.tvNum.setOnClickListener(new View.OnClickListener() {
+                itemBinding.tvNum.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The pager is moved to the tapped position only after the grid refresh
                         // and the delayed sheet toggle are posted.
-                        binding1.tvNum.setBackgroundResource(R.drawable.test_question_now);
+                        itemBinding.tvNum.setBackgroundResource(R.drawable.test_question_now);
                         mAdapter.notifyDataSetChanged();
                         int index = binding.vpQuestionText.getCurrentItem();
                         mGridLayoutManager.scrollToPositionWithOffset(index, mItemSpacing / 2);
@@ -334,7 +334,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 // The dimming overlay is created on the first slide and added to the activity's
                 // content view. It is removed again once the offset returns to 0.
-                final ViewGroup viewGroup = (ViewGroup) mContext.findViewById(android.R.id.content);
+                final ViewGroup viewGroup = mContext.findViewById(android.R.id.content);
                 if (mllShadow == null) {
                     mllShadow = new LinearLayout(mContext);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(mContext) - ScreenUtils.getStatusHeight(mContext) - (int) getResources().getDimension(R.dimen.test_bottom_min_height));
@@ -437,14 +437,14 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
     }
 
     //传入当前位置的下一位即position+1
-    private int countPage(int i) {
-        int pageSize = 0;
-        if (i % 50 > 0) {
-            pageSize = i / 50 + 1;
+    private int countPage(int number) {
+        int pageNum = 0;
+        if (number % 50 > 0) {
+            pageNum = number / 50 + 1;
         } else {
-            pageSize = i / 50;
+            pageNum = number / 50;
         }
-        return pageSize;
+        return pageNum;
     }
 
     //交卷弹出的dialog
@@ -452,7 +452,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         final Dialog dialog = new Dialog(mContext, R.style.Dialog);
         LinearLayout v =
                 (LinearLayout) View.inflate(mContext, R.layout.home_dialog, null);
-        final HomeDialogBinding dialogBinding = (HomeDialogBinding) DataBindingUtil.bind(v);
+        final HomeDialogBinding dialogBinding = DataBindingUtil.bind(v);
         dialog.setContentView(v);
         // Cannot be cancelled, so the user must pick one of the three buttons.
         dialog.setCancelable(false);
@@ -464,12 +464,12 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 QueryBuilder queryBuilder = new QueryBuilder(Topic.class);
                 queryBuilder.where("isDone=? and isRight=?", new String[]{"1", "0"});
                 int total = dataBase.query(queryBuilder).size();
-                Vector<Integer> mVector = new Vector<>();
+                Vector<Integer> wrongPositions = new Vector<>();
                 for (int i = 0; i < vector.size(); i++) {
                     // Keeps the positions answered wrong; they become the new screen's vector in
                     // "查看错题" mode. That screen replaces this one, which finishes.
                     if (vector.get(i) == 0) {
-                        mVector.add(i);
+                        wrongPositions.add(i);
                     }
                 }
                 if (Integer.parseInt(binding.tvWrongNum.getText().toString().trim()) > 0) {
@@ -477,7 +477,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                     intent.putExtra("title", "查看错题");
                     intent.putExtra("intent", "查看错题");
                     intent.putExtra("total", total);
-                    intent.putExtra("map", new SerializableMap(mVector));
+                    intent.putExtra("map", new SerializableMap(wrongPositions));
                     intent.putExtra("type", CommonFragmentActivityType.PlatformExamWithPageFragment.ordinal());
                     startActivity(intent);
 
@@ -495,12 +495,12 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                 QueryBuilder queryBuilder = new QueryBuilder(Topic.class);
                 queryBuilder.where("isDone=? and isRight=?", new String[]{"1", "1"});
                 int total = dataBase.query(queryBuilder).size();
-                Vector<Integer> mVector = new Vector<>();
+                Vector<Integer> rightPositions = new Vector<>();
                 for (int i = 0; i < vector.size(); i++) {
                     // Keeps the positions answered right; they are sent with intent "查看试卷" while
                     // the title reads "查看对题".
                     if (vector.get(i) == 1) {
-                        mVector.add(i);
+                        rightPositions.add(i);
                     }
                 }
                 if (Integer.parseInt(binding.tvRightNum.getText().toString().trim()) > 0) {
@@ -508,7 +508,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
                     intent.putExtra("title", "查看对题");
                     intent.putExtra("intent", "查看试卷");
                     intent.putExtra("total", total);
-                    intent.putExtra("map", new SerializableMap(mVector));
+                    intent.putExtra("map", new SerializableMap(rightPositions));
                     intent.putExtra("type", CommonFragmentActivityType.PlatformExamWithPageFragment.ordinal());
                     startActivity(intent);
 
@@ -749,7 +749,7 @@ public class PlatformExamWithPageFragment extends ElectricBaseFragment {
         final Dialog dialog = new Dialog(mContext, R.style.Dialog);
         LinearLayout v =
                 (LinearLayout) View.inflate(mContext, R.layout.collect_dialog, null);
-        final CollectDialogBinding dialogBinding = (CollectDialogBinding) DataBindingUtil.bind(v);
+        final CollectDialogBinding dialogBinding = DataBindingUtil.bind(v);
         dialog.setContentView(v);
         dialog.setCancelable(false);
         dialogBinding.sure.setOnClickListener(new View.OnClickListener() {
