@@ -170,16 +170,15 @@ public class CollectFragment extends ElectricBaseFragment {
 
         mBottomMinHeightPX = (int) getResources().getDimension(R.dimen.test_bottom_min_height);
         mBottomSheetBehavior.setPeekHeight(mBottomMinHeightPX);
-        // 4 is the value of BottomSheetBehavior.STATE_COLLAPSED, so the sheet starts at its peek
-        // height.
-        mBottomSheetBehavior.setState(4);
+        // The sheet starts at its peek height.
+        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // The first MOVE of a gesture toggles the sheet and marks isClick, so its later MOVEs and
         // the following UP do not toggle it again; isClick is cleared by the next DOWN. DOWN, the
         // later MOVEs and an UP after a move return false and so are not consumed here.
         binding.lyOpenBottom.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                boolean isForward = true;
+                boolean consumed = true;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     isClick = false;
                 }
@@ -204,12 +203,12 @@ public class CollectFragment extends ElectricBaseFragment {
                         isClick = false;
                         mhandler.sendEmptyMessageDelayed(100, 100);
                     } else {
-                        isForward = false;
+                        consumed = false;
                     }
                 } else {
-                    isForward = false;
+                    consumed = false;
                 }
-                return isForward;
+                return consumed;
             }
         });
 
@@ -218,17 +217,17 @@ public class CollectFragment extends ElectricBaseFragment {
         // Six columns, the same count used for the spacing below.
         mGridLayoutManager = new GridLayoutManager(application, 6);
         binding.recycleView.setLayoutManager(mGridLayoutManager);
-        int defaultItemSpacing = 6;//每行个数
+        int spanCount = 6;//每行个数
         float defaultHeight =
             getResources().getDimension(R.dimen.test_num_circle_height);//单个圆点的宽度
         // Six circles per row leave seven gaps, both edges included. With a 1080px screen and
         // 120px circles, (1080 - 720) / 7 = 51px, rounded down by integer division.
         mItemSpacing =
-            (getResources().getDisplayMetrics().widthPixels - (int) (defaultItemSpacing * defaultHeight))
-                / (defaultItemSpacing + 1);
+            (getResources().getDisplayMetrics().widthPixels - (int) (spanCount * defaultHeight))
+                / (spanCount + 1);
 
         // true adds spacing at the outer edges as well, matching the seven gaps above.
-        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(defaultItemSpacing,
+        binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(spanCount,
             mItemSpacing, true));
         binding.recycleView.setAdapter(
             mAdapter = new CommonDataBindingRecyclerAdapter(mContext, 0,
@@ -305,7 +304,7 @@ public class CollectFragment extends ElectricBaseFragment {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 ViewGroup viewGroup =
-                    (ViewGroup) mContext.findViewById(android.R.id.content);
+                    mContext.findViewById(android.R.id.content);
                 if (mllShadow == null) {
                     mllShadow = new LinearLayout(mContext);
                     // Covers the screen height minus the status bar and the collapsed peek height.
@@ -429,7 +428,7 @@ public class CollectFragment extends ElectricBaseFragment {
                 });
     }
 
-    private void delectCollect(String busniess) {
+    private void delectCollect(String business) {
         BaseRequestClient client = new BaseRequestClient(mContext);
         SaveAndDeleteApkcolletEntity entity = new SaveAndDeleteApkcolletEntity();
         entity.setPlanid(BaseInfo.getUserInfo().getPlanid());
@@ -438,7 +437,7 @@ public class CollectFragment extends ElectricBaseFragment {
         entity.setQuestionId(getCurrentTopic().getQuesId());
         SaveBaseRequest request = new SaveBaseRequest(entity);
         showProgressDialog("请等待");
-        client.httpPostByJson(busniess,
+        client.httpPostByJson(business,
                 request,
                 BaseResult.class,
                 new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {

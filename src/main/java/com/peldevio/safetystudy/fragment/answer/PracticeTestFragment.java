@@ -318,10 +318,10 @@ public class PracticeTestFragment extends ElectricBaseFragment {
         mGridLayoutManager = new GridLayoutManager(application, spanCount);
         binding.recycleView.setLayoutManager(mGridLayoutManager);
         //6个Item所占宽度
-        int horizontalOffset = (int) (6 * getResources().getDimension(R.dimen.test_num_circle_height));
-        int verticalOffset = getResources().getDisplayMetrics().widthPixels - horizontalOffset;
+        int itemsWidth = (int) (spanCount * getResources().getDimension(R.dimen.test_num_circle_height));
+        int remainingWidth = getResources().getDisplayMetrics().widthPixels - itemsWidth;
         //剩余宽度分成7个间隔
-        mItemSpacing = verticalOffset / 7;
+        mItemSpacing = remainingWidth / 7;
         binding.recycleView.addItemDecoration(new GridSpacingItemDecoration(spanCount, mItemSpacing, true));
         binding.recycleView.setAdapter(mAdapter = new CommonDataBindingRecyclerAdapter(mContext, 0,
                 R.layout.view_test_num_item) {
@@ -394,7 +394,7 @@ public class PracticeTestFragment extends ElectricBaseFragment {
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                ViewGroup viewGroup = (ViewGroup) mContext.findViewById(android.R.id.content);
+                ViewGroup viewGroup = mContext.findViewById(android.R.id.content);
                 // The dim overlay is created on the first slide. Its height is the screen height
                 // minus the status bar and the peek height, so it covers the area above the
                 // collapsed sheet.
@@ -695,7 +695,7 @@ public class PracticeTestFragment extends ElectricBaseFragment {
      *
      * @param request
      */
-    private void SavatestOver(CommitTopicRequest request) {
+    private void saveTestOver(CommitTopicRequest request) {
         BaseRequestClient client = new BaseRequestClient(mContext);
         client.httpPostByJsonNewPlatform("SaveTestOver", BaseInfo.getUserInfo(), request, BaseResult.class, new
                 BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
@@ -779,13 +779,13 @@ public class PracticeTestFragment extends ElectricBaseFragment {
                         db.save(mGetimitateResult);
                         // The end-of-test request reuses the same payload and its result is not
                         // awaited.
-                        SavatestOver(request);
+                        saveTestOver(request);
 
                         // The pass check is inclusive: a sum equal to the pass line passes.
-                        boolean tag = Float.parseFloat(mCalculateEntity.sum + "") >= mGetimitateResult.getPassline();
+                        boolean isQualified = Float.parseFloat(mCalculateEntity.sum + "") >= mGetimitateResult.getPassline();
                         Intent intent = new Intent(mContext, CommonFragmentActivity.class);
                         intent.putExtra("totalScore", mCalculateEntity.sum + "");
-                        intent.putExtra("isQualified", tag);
+                        intent.putExtra("isQualified", isQualified);
                         // NoError is only put when no answered topic was wrong. Unanswered topics
                         // do not block it.
                         if (mCalculateEntity.wrong == 0) {
