@@ -150,9 +150,9 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 			p.width = (int) (dm.widthPixels * 0.8); // 宽度设置为屏幕的0.8
 			dialogWindow.setAttributes(p);
 		}
-		ListView lvRoles = (ListView)mRoleDialog.findViewById(R.id.lv_role);
-		TextView tvPositive = (TextView)mRoleDialog.findViewById(R.id.tv_positive);
-		TextView tvNegative = (TextView)mRoleDialog.findViewById(R.id.tv_negative);
+		ListView lvRoles = mRoleDialog.findViewById(R.id.lv_role);
+		TextView tvPositive = mRoleDialog.findViewById(R.id.tv_positive);
+		TextView tvNegative = mRoleDialog.findViewById(R.id.tv_negative);
 		mRoleAdapter = new CommonDataBindingBaseAdapter<String, RoleChooseItemBinding>(R.layout.role_choose_item, getActivity(), roles) {
 			@Override
 			public void initContentView(RoleChooseItemBinding dataBinding, int position, String entity) {
@@ -168,14 +168,14 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 		lvRoles.setAdapter(mRoleAdapter);
 		lvRoles.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-				if(i>=0 && i < roles.size()) {
-					if (mCheckIndexs.contains(i)) {
-						// Removes the element equal to i. remove(int) would remove by position and
+			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+				if(position>=0 && position < roles.size()) {
+					if (mCheckIndexs.contains(position)) {
+						// Removes the element equal to position. remove(int) would remove by index and
 						// could throw or drop the wrong entry.
-						mCheckIndexs.remove(Integer.valueOf(i));
+						mCheckIndexs.remove(Integer.valueOf(position));
 					} else {
-						mCheckIndexs.add(i);
+						mCheckIndexs.add(position);
 					}
 					mRoleAdapter.notifyDataSetChanged();
 				}
@@ -300,8 +300,8 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 	showProgressDialog("请等待");
 		baseRequestClient.httpPostByJsonNewPlatform("GetProjectTopic",BaseInfo.getUserInfo(), getCourseTopicRequest, GetExamTopicResult.class, new BaseRequestClient.RequestClientNewCallBack<GetExamTopicResult>() {
 		@Override
-		public void callBack(final GetExamTopicResult getCourseTopicResult) {
-			if (getCourseTopicResult.getData().getRows()==null ||getCourseTopicResult.getData().getRows().size()==0) {
+		public void callBack(final GetExamTopicResult result) {
+			if (result.getData().getRows()==null ||result.getData().getRows().size()==0) {
 				ToastUtils.showToast("暂无考试题目");
 				dismissProgressDialog();
 			} else{
@@ -314,7 +314,7 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 						long endtime = formatter.parse(BaseInfo.getProject().getExamDate().split("至")[1]).getTime();
 						// Both values are in milliseconds, so 60000 ms means one minute or less
 						// remains by server time.
-						if ((endtime-getCourseTopicResult.getServerTime())<=60000)
+						if ((endtime-result.getServerTime())<=60000)
 						{
 							ToastUtils.showToast("考试时间不足一分钟，无法进入考试");
 							dismissProgressDialog();
@@ -322,10 +322,10 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 						}
 						else {
 							// 剩余时间少于考试时长时，按剩余时间倒计时并询问是否开始
-							if ((endtime-getCourseTopicResult.getServerTime())/1000<getCourseTopicResult.getData().getTime())
+							if ((endtime-result.getServerTime())/1000<result.getData().getTime())
 							{
 								dismissProgressDialog();
-								curTime =(int)( (endtime-getCourseTopicResult.getServerTime())/1000);
+								curTime =(int)( (endtime-result.getServerTime())/1000);
                                 // Keeps decrementing curTime while the prompt is open, so time
                                 // spent deciding is taken off the exam. A chain left from an
                                 // earlier prompt is stopped first.
@@ -351,8 +351,8 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
                                             dataBase.dropTable(new Option());
                                             // The stored duration becomes the remaining seconds,
                                             // so the exam countdown ends at the exam end time.
-                                            getCourseTopicResult.getData().setTime(curTime);
-                                            dataBase.insert(getCourseTopicResult.getData());
+                                            result.getData().setTime(curTime);
+                                            dataBase.insert(result.getData());
                                             Intent intent = new Intent(PracticeTestOverFragment.this.application, CommonFragmentActivity.class);
                                             intent.putExtra("title", "倒计时");
                                             intent.putExtra("type", CommonFragmentActivityType.test.ordinal());
@@ -379,7 +379,7 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 				dataBase.dropTable(new GetimitateResult());
 				dataBase.dropTable(new Topic());
 				dataBase.dropTable(new Option());
-				dataBase.insert(getCourseTopicResult.getData());
+				dataBase.insert(result.getData());
 				Intent intent = new Intent(PracticeTestOverFragment.this.application,CommonFragmentActivity.class);
 				intent.putExtra("title", "倒计时");
 				intent.putExtra("type", CommonFragmentActivityType.test.ordinal());
@@ -400,7 +400,7 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 		}
 
 		@Override
-		public void failed(GetExamTopicResult getCourseTopicResult) {
+		public void failed(GetExamTopicResult result) {
 			dismissProgressDialog();
 		}
 	});
@@ -440,8 +440,8 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 		BaseRequestClient baseRequestClient=new BaseRequestClient(mContext);
 		baseRequestClient.httpPostByJsonNew("Getimitate",BaseInfo.getUserInfo(), new BaseRequest(), GetimitateResult.class, new BaseRequestClient.RequestClientNewCallBack<GetimitateResult>() {
 			@Override
-			public void callBack( GetimitateResult getCourseTopicResult) {
-				if (getCourseTopicResult.getRows()==null || getCourseTopicResult.getRows().size() == 0) {
+			public void callBack( GetimitateResult result) {
+				if (result.getRows()==null || result.getRows().size() == 0) {
 					ToastUtils.showToast("暂无考试题目");
 					dismissProgressDialog();
 				} else {
@@ -449,7 +449,7 @@ public class PracticeTestOverFragment extends ElectricBaseFragment{
 								dataBase.dropTable(new GetimitateResult());
 								dataBase.dropTable(new Topic());
 								dataBase.dropTable(new Option());
-								dataBase.insert(getCourseTopicResult);
+								dataBase.insert(result);
 								Intent intent = new Intent(PracticeTestOverFragment.this.application,CommonFragmentActivity.class);
 								intent.putExtra("title", "倒计时");
 								intent.putExtra("type", CommonFragmentActivityType.test.ordinal());
