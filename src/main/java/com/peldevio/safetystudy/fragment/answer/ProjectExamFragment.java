@@ -331,7 +331,7 @@ public class ProjectExamFragment extends ElectricPullView {
                     public void callBack(final GetProjectListResult result) {
                         dismissProgressDialog();
                         binding.pull.onRefreshComplete();
-                        Project cruProject = null;
+                        Project currentProject = null;
                         // Assumes result.getData() is non-null. A null or empty list clears only
                         // the current tab's list and shows a toast.
                         if (result.getData().getProjects() != null && result.getData().getProjects().size() != 0) {
@@ -352,8 +352,7 @@ public class ProjectExamFragment extends ElectricPullView {
                                     // originalProjects.get(position), so it must gain exactly one
                                     // entry per underway item, in response order, to stay
                                     // index-aligned with the adapter list.
-                                    Project mproject = (Project) projects.get(i).clone();
-                                    originalProjects.add(mproject);
+                                    originalProjects.add((Project) projects.get(i).clone());
                                     // This normalization must stay in step with changeView. An
                                     // exam-only project (examId set, tgetid empty) gets type =
                                     // imitateType. If both ids are set, or both are empty, a type
@@ -374,11 +373,11 @@ public class ProjectExamFragment extends ElectricPullView {
                                         }
                                     }
                                     // Matching is by proname only, and the last match wins. The
-                                    // saved project's proname must be non-null. cruProject is the
+                                    // saved project's proname must be non-null. currentProject is the
                                     // unmodified clone at the same index i.
                                     if (project != null) {
                                         if (project.getProname().equals(projects.get(i).getProname()))
-                                            cruProject = originalProjects.get(i);
+                                            currentProject = originalProjects.get(i);
                                     }
                                 }
 
@@ -389,9 +388,9 @@ public class ProjectExamFragment extends ElectricPullView {
                             // cleared above. Any difference shows the list so a project can be
                             // picked again. The saved tgetid and examId must be non-null for these
                             // equals calls.
-                            if (project != null && cruProject != null) {
-                                if (project.getType() == cruProject.getType() && project.getTgetid().equals(cruProject.getTgetid()) && project.getExamId().equals(cruProject.getExamId())
-                                        && project.getIsExam() == cruProject.getIsExam() && project.getImitateType() == cruProject.getImitateType()) {
+                            if (project != null && currentProject != null) {
+                                if (project.getType() == currentProject.getType() && project.getTgetid().equals(currentProject.getTgetid()) && project.getExamId().equals(currentProject.getExamId())
+                                        && project.getIsExam() == currentProject.getIsExam() && project.getImitateType() == currentProject.getImitateType()) {
                                     binding.scProject.setVisibility(View.VISIBLE);
                                     binding.pull.setVisibility(View.GONE);
                                     binding.llRight.setVisibility(View.VISIBLE);

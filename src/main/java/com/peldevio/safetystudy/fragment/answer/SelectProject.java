@@ -1,5 +1,6 @@
 package com.peldevio.safetystudy.fragment.answer;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -180,8 +181,8 @@ public class SelectProject extends ElectricBaseFragment {
                     info.setUserPhone(BaseInfo.getUserInfo().getUserPhone());
                     BaseInfo.setProject(info);
                     dataBase.save(info);
-                    // -1 is Activity.RESULT_OK, which tells the caller that a project was picked.
-                    mContext.setResult(-1);
+                    // RESULT_OK tells the caller that a project was picked.
+                    mContext.setResult(Activity.RESULT_OK);
                     mContext.finish();
                 }
             }
