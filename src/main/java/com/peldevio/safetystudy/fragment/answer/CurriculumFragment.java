@@ -37,7 +37,6 @@ public class CurriculumFragment extends ElectricBaseFragment {
     private int[] color;
     private ArrayList<GetCurrInfoEntity> entities;
     private DataBase dataBase;
-    private GetCurrInfoEntity entity;
     @Override
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_curriculum, null, false);

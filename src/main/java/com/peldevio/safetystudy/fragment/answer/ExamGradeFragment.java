@@ -25,7 +25,7 @@ public class ExamGradeFragment extends ElectricBaseFragment{
     private int examType;
 	@Override
 	public View setContentView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-		binding = (FragmentExamGradeBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_exam_grade, null,false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exam_grade, null,false);
 		return binding.getRoot();
 	}
 
