@@ -7,7 +7,7 @@ package android.databinding;
  * Holds one boolean, false at first. set() with a different value notifies the callbacks with
  * property id 0, so a binding registered through updateRegistration re-runs.
  */
-public class ObservableBoolean extends PropertyCallbacks {
+public class ObservableBoolean extends BaseObservable {
     private boolean mValue;
 
     public ObservableBoolean() {

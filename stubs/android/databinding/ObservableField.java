@@ -7,7 +7,7 @@ package android.databinding;
  * Holds one value of type T. set() with a different value notifies the callbacks with property
  * id 0, so a binding registered through updateRegistration re-runs.
  */
-public class ObservableField<T> extends PropertyCallbacks {
+public class ObservableField<T> extends BaseObservable {
     private T mValue;
 
     public ObservableField() {

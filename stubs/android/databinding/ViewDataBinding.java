@@ -17,7 +17,7 @@ import android.view.ViewGroup;
  * setRootTag(root) and invalidateAll(); a rebind runs at once on the main thread and is posted to
  * it from any other thread.
  */
-public abstract class ViewDataBinding extends PropertyCallbacks {
+public abstract class ViewDataBinding extends BaseObservable {
     /**
      * View tag key under which a root view keeps its binding. Ids aapt hands out use small type
      * numbers, so the highest type byte never meets one.

@@ -1,6 +1,6 @@
-// Stand-in for part of the Android data binding runtime (android.databinding, library 3.1.4),
-// written from this app's callers: the list of property callbacks that ObservableField,
-// ObservableBoolean and ViewDataBinding share. Package-private plumbing, not called by the app.
+// Stand-in for android.databinding.BaseObservable from the Android data binding runtime
+// (library 3.1.4), written from this app's callers: the list of property callbacks that
+// ObservableField, ObservableBoolean and ViewDataBinding share. The app does not call it itself.
 package android.databinding;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Holds the callbacks registered on an Observable and tells them of a change.
  */
-abstract class PropertyCallbacks implements Observable {
+public class BaseObservable implements Observable {
     private final ArrayList<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
 
     @Override
