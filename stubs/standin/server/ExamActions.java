@@ -9,6 +9,7 @@ package standin.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -94,7 +95,7 @@ final class ExamActions {
     /** GetExamInfoRequest{projectId = examId, stationName = roles joined by ","}: stores them; answers Sum. */
     private static JSONObject updateRole(Call c) {
         JSONObject exam = exam(c, c.str("projectId"));
-        List<String> roles = new java.util.ArrayList<>();
+        List<String> roles = new ArrayList<>();
         for (String role : c.str("stationName").split(",")) {
             if (!role.trim().isEmpty()) {
                 if (!exam.getJSONArray("roles").contains(role.trim())) {
@@ -195,18 +196,18 @@ final class ExamActions {
         throw new StandInServer.Failure("暂无考试");
     }
 
-    /** M GetExamInfo: top-level GetExamInfoResult of the mock exam. */
+    /** GetExamInfo of the old exam service: top-level GetExamInfoResult of the mock exam. */
     private static JSONObject legacyExamInfo(Call c) {
         return info(c, legacyExam(c), 2);
     }
 
-    /** M Getimitate: top-level GetimitateResult. */
+    /** Getimitate of the old exam service: top-level GetimitateResult. */
     private static JSONObject legacyPaper(Call c) {
         return paper(c, legacyExam(c));
     }
 
     /**
-     * U SaveApkcollect / DelApkcollect / DelApkerrorquestion, entity {planid, useraccount, username,
+     * url+action SaveApkcollect / DelApkcollect / DelApkerrorquestion, entity {planid, useraccount, username,
      * questionId}: collect under the plan; remove from the collected or wrong questions.
      */
     private static JSONObject urlCollect(Call c) {

@@ -207,7 +207,6 @@ final class PracticeActions {
             ids = ids.subList(1, 2);
         }
         JSONArray list = new JSONArray();
-        int total = 0;
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject row : rows) {
             if (row.getString("userPhone").equals(c.phone()) && !row.getString("projectId").isEmpty()
@@ -218,9 +217,8 @@ final class PracticeActions {
         for (JSONObject row : Store.page(mine, c.integer("pageNum", 1), c.integer("pageSize", 800))) {
             list.add(c.store.topic(c.store.question(row.getString("quesId")), row.getString("projectId"), c.phone()));
         }
-        total = mine.size();
         JSONObject data = new JSONObject();
-        data.put("TotalCount", total);
+        data.put("TotalCount", mine.size());
         data.put("topics", list);
         JSONObject reply = new JSONObject();
         reply.put("data", data);
