@@ -60,7 +60,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs J1-J7, J27-J30, J41 and J43: the start, login, binding, the home and the personal centre. */
+/** The start, login, binding, the home and the personal centre, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -152,7 +152,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void j01_firstRunShowsTheGuideThenLoginAndLaterStartsGoHomeWhenAutoLoginWasTicked() {
+    public void firstRunShowsTheGuideThenLoginAndLaterStartsGoHomeWhenAutoLoginWasTicked() {
         Activity guide = launch();
         assertTrue(guide instanceof GuideActivity);
         assertFalse(guide.isFinishing());
@@ -179,7 +179,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j02_studentLoginChecksItsFieldsShowsARefusalAndOpensTheStudentHome() {
+    public void studentLoginChecksItsFieldsShowsARefusalAndOpensTheStudentHome() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("学员登录", text(login, R.id.bt_login));
         login.findViewById(R.id.bt_login).performClick();
@@ -199,7 +199,7 @@ public class AccountJobsTest {
         // "免登录" was not ticked: the password is not kept
         assertNull(dbUser("13800000001").getPassword());
         assertFalse(sp().getBoolean("isExit", false));
-        // J43: push runs, with the alias and tag taken
+        // push runs, with the alias and tag taken
         assertFalse(JPushInterface.isPushStopped(app));
         boolean aliasTaken = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JPush")) {
@@ -213,7 +213,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j02_rememberedAccountsCanBePickedAndDeletedInTheDropDown() {
+    public void rememberedAccountsCanBePickedAndDeletedInTheDropDown() {
         AppTestSupport.login("13800000004", "123456", false);
         login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000001", "123456", false, true);
 
@@ -246,7 +246,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j03_adminLoginOpensTheAdminHome() {
+    public void adminLoginOpensTheAdminHome() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_username, "13800000001");
         type(login, R.id.et_password, "123456");
@@ -264,7 +264,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j04_anUnboundStudentIsMadeToBindAndCanBindTheOtherPlatformFromTheProfile() {
+    public void anUnboundStudentIsMadeToBindAndCanBindTheOtherPlatformFromTheProfile() {
         Activity bind = home("13800000003", "123456", false);
         assertEquals("学员账号绑定", text(bind, R.id.tv_title));
         type(bind, R.id.useraccount, "px0003");
@@ -294,7 +294,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j05_aDoubleAccountSwitchesToTheAdminHomeAndBack() {
+    public void aDoubleAccountSwitchesToTheAdminHomeAndBack() {
         Activity home = home("13800000002", "123456", false);
         String studentToken = BaseInfo.getUserInfo().getTokenId();
         meTab(home);
@@ -321,7 +321,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06_logoutEndsTheSessionStopsPushAndShowsLogin() {
+    public void logoutEndsTheSessionStopsPushAndShowsLogin() {
         Activity home = home("13800000001", "123456", false);
         String token = BaseInfo.getUserInfo().getTokenId();
         meTab(home);
@@ -336,7 +336,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j07_theHomesBackKeyAsksThenLogsOutAndEndsTheApp() {
+    public void theHomesBackKeyAsksThenLogsOutAndEndsTheApp() {
         Activity home = home("13800000001", "123456", false);
         String token = BaseInfo.getUserInfo().getTokenId();
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -348,7 +348,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j07_afterAnExitWithAutoLoginTheNextStartOpensTheHomeAndLoadsItsData() {
+    public void afterAnExitWithAutoLoginTheNextStartOpensTheHomeAndLoadsItsData() {
         sp().edit().putBoolean("isFirst", false).commit();
         Activity home = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000001", "123456", false, true);
         String token = BaseInfo.getUserInfo().getTokenId();
@@ -368,7 +368,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j27_theProfileShowsTheUserAndHidesStudentRowsForAdmins() {
+    public void theProfileShowsTheUserAndHidesStudentRowsForAdmins() {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         assertEquals("张明", text(home, R.id.username));
@@ -387,7 +387,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j28_myRankingShowsTheServersRanksAndHours() {
+    public void myRankingShowsTheServersRanksAndHours() {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         home.findViewById(R.id.ll_rank).performClick();
@@ -404,7 +404,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j27_checkForUpdatesAnswersWithAndWithoutANewerVersion() {
+    public void checkForUpdatesAnswersWithAndWithoutANewerVersion() {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         home.findViewById(R.id.ll_update).performClick();
@@ -418,7 +418,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j29_contactOpensFromTheProfile() {
+    public void contactOpensFromTheProfile() {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         home.findViewById(R.id.tel).performClick();
@@ -428,7 +428,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j30_theDownloadQrImageIsLoadedFromTheUsersDownloadPath() {
+    public void theDownloadQrImageIsLoadedFromTheUsersDownloadPath() {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         home.findViewById(R.id.llImage).performClick();
@@ -441,7 +441,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j41_aReplyWithCode2SendsTheUserBackToLogin() {
+    public void aReplyWithCode2SendsTheUserBackToLogin() {
         Activity home = home("13800000001", "123456", false);
         meTab(home);
         server.server().store().sessions.clear();

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Jobs J31 to J37: the admin home's statistics, rankings, projects and student archive. */
+/** The admin home's statistics, rankings, projects and student archive. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminJobsTest {
 
@@ -138,7 +138,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j31_dashboardShowsTheAdminsFigures() {
+    public void dashboardShowsTheAdminsFigures() {
         MainActivity main = home(0);
         final View v = fragment(main, AdminStatisticsFragment.class).getView();
         // The dashboard asks for its figures 150 ms after it is shown.
@@ -152,7 +152,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j32_rankingsOfDepartmentsAndStudentsSortBothWays() {
+    public void rankingsOfDepartmentsAndStudentsSortBothWays() {
         home(0).findViewById(R.id.tv_rank).performClick();
         Activity rank = startNext();
         assertEquals("[单位排行, 学员排行]", tabs(rank).toString());
@@ -166,7 +166,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j33_projectListInProgressAndFinished() {
+    public void projectListInProgressAndFinished() {
         MainActivity main = home(1);
         View v = fragment(main, ProjectListFragment.class).getView();
         List<String> running = rows((ListView) v.findViewById(R.id.lv_list_view), 3);
@@ -178,7 +178,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j34_projectDetailTabsAndNameSearch() {
+    public void projectDetailTabsAndNameSearch() {
         // 张明 sat the formal exam twice and 李华 once: one make-up attempt
         Store store = server.server().store();
         for (String phone : new String[] {"13800000001", "13800000001", "13800000002"}) {
@@ -206,7 +206,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j38_projectArchiveShownAgainKeepsItsTwoTabsAndPages() {
+    public void projectArchiveShownAgainKeepsItsTwoTabsAndPages() {
         // No screen opens 项目档案: hosted as the app hosts its screens, covered by another, then shown again
         AppTestSupport.login("admin", "admin123", true);
         Activity host = start(new Intent(RuntimeEnvironment.getApplication(), CommonFragmentActivity.class).putExtra("title", "档案"));
@@ -224,7 +224,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j36_studentArchiveListsAndSearchesTheAdminsStudents() {
+    public void studentArchiveListsAndSearchesTheAdminsStudents() {
         View v = fragment(home(2), PersonListFragment.class).getView();
         ListView lv = (ListView) v.findViewById(R.id.lv_list_view);
         assertEquals("电力公司", ((SinglelineItem) v.findViewById(R.id.dept)).getRightText());
@@ -236,7 +236,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j37_departmentPickerNarrowsTheArchive() {
+    public void departmentPickerNarrowsTheArchive() {
         MainActivity main = home(2);
         View v = fragment(main, PersonListFragment.class).getView();
         ListView lv = (ListView) v.findViewById(R.id.lv_list_view);
@@ -263,7 +263,7 @@ public class AdminJobsTest {
     }
 
     @Test
-    public void j35_onePersonsProjectRecordWithAnswerReview() {
+    public void onePersonsProjectRecordWithAnswerReview() {
         ListView lv = (ListView) fragment(home(2), PersonListFragment.class).getView().findViewById(R.id.lv_list_view);
         rows(lv, 4);
         clickRow(lv, 0);

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Jobs J23 to J26: mock and formal exams from the project panel to the stand-in server. */
+/** Mock and formal exams from the project panel to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
@@ -162,7 +162,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void j23_mockExamWithRolesIsGradedFromTheAnswersAndFails() {
+    public void mockExamWithRolesIsGradedFromTheAnswersAndFails() {
         Intent intent = press(panel(), R.id.valueAnimatorView1);
         assertEquals(0, intent.getIntExtra("examType", -1));
         Activity preTest = start(intent);
@@ -219,7 +219,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void j24_formalExamNearItsEndCountsDownTheTimeLeftAndFullMarksPass() {
+    public void formalExamNearItsEndCountsDownTheTimeLeftAndFullMarksPass() {
         server.server().store().project("P01").put("examEndDate", endIn(600));
         Intent intent = press(panel(), R.id.valueAnimatorView);
         assertEquals(1, intent.getIntExtra("examType", -1));
@@ -252,7 +252,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void j24_formalStartIsRefusedNearTheEndAndAfterTheLastAttempt() {
+    public void formalStartIsRefusedNearTheEndAndAfterTheLastAttempt() {
         server.server().store().project("P01").put("examEndDate", endIn(30));
         Intent intent = press(panel(), R.id.valueAnimatorView);
         Activity preTest = start(intent);
@@ -279,7 +279,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void j25_afterTheExamThePaperAndWrongAnswersAreReviewedCollectedAndRetaken() {
+    public void afterTheExamThePaperAndWrongAnswersAreReviewedCollectedAndRetaken() {
         Activity preTest = start(press(panel(), R.id.valueAnimatorView1));
         AppTestSupport.until(new Callable<Boolean>() {
             @Override
@@ -335,7 +335,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void j26_legacyExamLoadsTheOldServiceButItsTestNeverSubmits() {
+    public void legacyExamLoadsTheOldServiceButItsTestNeverSubmits() {
         panel();
         // the only intent of this form the code builds is ExamGradeFragment's retake of an exam
         // type other than 2 and 3, which no grade screen is ever opened with

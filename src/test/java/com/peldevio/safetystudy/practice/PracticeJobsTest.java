@@ -66,7 +66,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs J14 to J22: projects and practice, from the student home's project tab to the stand-in server. */
+/** Projects and practice, from the student home's project tab to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeJobsTest {
 
@@ -156,7 +156,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j14_myProjectsAndEnteringOne() {
+    public void myProjectsAndEnteringOne() {
         View tab = projectTab();
         AbsListView lv = (AbsListView) tab.findViewById(R.id.lv);
         assertEquals(3, lv.getAdapter().getCount());
@@ -190,7 +190,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j14_theSavedProjectOpensItsPanelAtTheNextLogin() {
+    public void theSavedProjectOpensItsPanelAtTheNextLogin() {
         panel();
         Intent intent = AppTestSupport.login("13800000001", "123456", false);
         assertEquals("P01", BaseInfo.getProject().getTgetid());
@@ -202,7 +202,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j15_switchingTheCurrentProject() {
+    public void switchingTheCurrentProject() {
         View tab = panel();
         tab.findViewById(R.id.ll_right).performClick();
         Intent request = nextIntent();
@@ -221,7 +221,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j16_questionBankPracticeInOrderAndNotYetDone() {
+    public void questionBankPracticeInOrderAndNotYetDone() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly_train_1));
         Intent practice = awaitIntent();
@@ -266,7 +266,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j17_coursePractice() {
+    public void coursePractice() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly_train_3));
         Activity courses = awaitNext();
@@ -287,7 +287,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j18_practiceByQuestionKind() {
+    public void practiceByQuestionKind() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly_train_4));
         Activity kinds = awaitNext();
@@ -310,7 +310,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j19_wrongQuestionBook() {
+    public void wrongQuestionBook() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly1_train_1));
         Intent intent = awaitIntent();
@@ -333,7 +333,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j20_collectedQuestions() {
+    public void collectedQuestions() {
         store().addCollected("13800000001", "P01", "Q02");
         store().addCollected("13800000001", "P01", "Q05");
         View tab = panel();
@@ -356,7 +356,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j20_rememberModeOnACollectedQuestionWithoutOptions() {
+    public void rememberModeOnACollectedQuestionWithoutOptions() {
         // Q03's options are left to its picture
         store().question("Q03").put("testOption", "");
         store().addCollected("13800000001", "P01", "Q03");
@@ -373,7 +373,7 @@ public class PracticeJobsTest {
     /** On a device whose numbers take a decimal comma. */
     @Test
     @Config(qualifiers = "de")
-    public void j21_gradeRecords() {
+    public void gradeRecords() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly1_train_3));
         Activity grades = startNext();
@@ -392,7 +392,7 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void j22_projectRanking() {
+    public void projectRanking() {
         View tab = panel();
         tap(tab.findViewById(R.id.ly1_train_4));
         Activity rank = startNext();

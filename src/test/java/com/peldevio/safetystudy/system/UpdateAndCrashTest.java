@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** J42 (forced update) and J44 (crash restart), from the app's launcher against the stand-in server. */
+/** The forced update and the crash restart, from the app's launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndCrashTest {
 

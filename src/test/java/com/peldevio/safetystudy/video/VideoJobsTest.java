@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Jobs J8 to J13 and J40: video study, from the student's home tab to the stand-in server. */
+/** Video study, from the student's home tab to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
@@ -117,7 +117,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j08_videoHomeShowsModulesRecentCoursesAndGrid() {
+    public void videoHomeShowsModulesRecentCoursesAndGrid() {
         View home = home();
         assertEquals("安全规程", ((TextView) home.findViewById(R.id.typeone)).getText().toString());
         assertEquals("班组管理", ((TextView) home.findViewById(R.id.typefour)).getText().toString());
@@ -131,7 +131,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j09_categoryTreeOpensTheCourseListOfANode() {
+    public void categoryTreeOpensTheCourseListOfANode() {
         View home = home();
         home.findViewById(R.id.typeone).performClick();
         Activity categories = startNext();
@@ -160,7 +160,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j10_moreOpensTheRecentCoursesAndACourseOpensThePlayer() {
+    public void moreOpensTheRecentCoursesAndACourseOpensThePlayer() {
         View home = home();
         home.findViewById(R.id.tv_more).performClick();
         Activity more = startNext();
@@ -173,7 +173,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j11_searchFindsCoursesByName() {
+    public void searchFindsCoursesByName() {
         View home = home();
         home.findViewById(R.id.ll_right).performClick();
         Activity search = startNext();
@@ -186,7 +186,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j12_studyTasksOpenTheTaskCourses() {
+    public void studyTasksOpenTheTaskCourses() {
         View home = home();
         home.findViewById(R.id.ll_study).performClick();
         Activity tasks = startNext();
@@ -243,7 +243,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j13_thePlayersTabsAndListsStayWholeWhenTheirViewsAreRemade() {
+    public void thePlayersTabsAndListsStayWholeWhenTheirViewsAreRemade() {
         Activity player = player(home()).get();
         String shown = shownLists(player).toString();
         remakeView(fragment(player, VideoTabFragment.class));
@@ -252,10 +252,10 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j13_studyACourseVideoAndDocument() {
+    public void studyACourseVideoAndDocument() {
         ActivityController<? extends Activity> controller = player(home());
         Activity player = controller.get();
-        ShadowVideoView video = shadowOf((android.widget.VideoView) player.findViewById(R.id.vv_video));
+        ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.vv_video));
         assertEquals("http://platform-service.example/files/video/K03a.mp4", video.getVideoURIString());
         player.findViewById(R.id.ly_bottom_play).performClick();
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
@@ -274,7 +274,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j13_answerOpensThePracticeOfTheCourseBeingPlayed() {
+    public void answerOpensThePracticeOfTheCourseBeingPlayed() {
         Activity player = player(home()).get();
         player.findViewById(R.id.dati).performClick();
         Intent practice = AppTestSupport.awaitIntent();
@@ -290,7 +290,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j13_theRatioPickedResizesTheVideo() {
+    public void theRatioPickedResizesTheVideo() {
         Activity player = player(home()).get();
         VideoView video = (VideoView) player.findViewById(R.id.vv_video);
         MediaPlayer hd = new MediaPlayer() {
@@ -324,7 +324,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j40_watchTimeOfVideoAndDocumentReachesTheServer() {
+    public void watchTimeOfVideoAndDocumentReachesTheServer() {
         View home = home();
         home.findViewById(R.id.ll_study).performClick();
         final Activity tasks = startNext();
@@ -358,7 +358,7 @@ public class VideoJobsTest {
     }
 
     @Test
-    public void j40_theReadingClockStopsWhenTheSystemEndsTheDocument() {
+    public void theReadingClockStopsWhenTheSystemEndsTheDocument() {
         ActivityController<? extends Activity> controller = player(home());
         clickRow(pageList(controller.get(), FileTabListFragment.class), 0);
         controller.pause();
