@@ -9,7 +9,6 @@ import com.peldevio.safetystudy.base.ElectricApplication;
 import com.peldevio.safetystudy.model.request.BaseRequest;
 import com.peldevio.safetystudy.model.request.GetCourseTopicRequest;
 import com.peldevio.safetystudy.model.result.GetTopicResult;
-import com.peldevio.safetystudy.model.result.Topic;
 import com.peldevio.safetystudy.utils.DatabaseUtils;
 import com.litesuits.orm.db.DataBase;
 
@@ -53,8 +52,8 @@ public class HttpGetTopics {
                             mCallBack.callBack(false, page, 0);
                         } else {
                             //给题目编号
-                            for (int z = 0; z < result.getData().getTopics().size(); z++) {
-                                ((Topic) result.getData().getTopics().get(z)).setSerialNumber((page - 1) * 50 + z + 1);
+                            for (int i = 0; i < result.getData().getTopics().size(); i++) {
+                                result.getData().getTopics().get(i).setSerialNumber((page - 1) * 50 + i + 1);
                             }
                             new Mytask().execute(result, page, mCallBack);
                         }
