@@ -102,10 +102,10 @@ public class ICECrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Shows m in a dialog that the back key cannot close; only the cancle button dismisses it.
+     * Shows message in a dialog that the back key cannot close; only the cancle button dismisses it.
      * updateActivity must be set, and the call must run on the UI thread.
      */
-    public void showErrorDialog(String m) {
+    public void showErrorDialog(String message) {
         final Dialog dialog = new Dialog(updateActivity, R.style.Dialog);
         View v = View.inflate(updateActivity, R.layout.error_dialog, null);
         ErrorDialogBinding dialogBinding = DataBindingUtil.bind(v);
@@ -118,10 +118,10 @@ public class ICECrashHandler implements Thread.UncaughtExceptionHandler {
                 dialog.dismiss();
             }
         });
-        dialogBinding.tvMessage.setText(m);
-        WindowManager m1 = updateActivity.getWindowManager();
+        dialogBinding.tvMessage.setText(message);
+        WindowManager windowManager = updateActivity.getWindowManager();
         Window dialogWindow = dialog.getWindow();
-        Display d = m1.getDefaultDisplay(); // 获取屏幕宽、高度
+        Display d = windowManager.getDefaultDisplay(); // 获取屏幕宽、高度
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Example: a 1080×1920 display gives a 918×1536 dialog (width 0.85, height 0.8).
         p.height = (int) (d.getHeight() * 0.8); // 高度设置为屏幕的0.8
