@@ -46,16 +46,16 @@ public class HomeTopItem extends LinearLayout {
             int attr = array.getIndex(i);
             // Indices into the HomeTopItemView styleable
             switch (attr) {
-                case 0:
+                case R.styleable.HomeTopItemView_center_text:
                     // Only attributes present in the XML are visited, so fields for absent ones
                     // stay null.
                     centerText = array.getText(attr).toString();
                     break;
-                case 1:
+                case R.styleable.HomeTopItemView_item_background:
                     bg = array.getDrawable(attr);
                     setBackground(bg);
                     break;
-                case 2:
+                case R.styleable.HomeTopItemView_center_image:
                     centerImage = array.getDrawable(attr);
                     break;
             }

@@ -37,22 +37,22 @@ public class SinglelineItem extends RelativeLayout {
 			// indexes within the common_item styleable
 			switch (attr) {
 
-				case 3:
+				case R.styleable.common_item_right_drawable:
 					this.right = a.getDrawable(attr);
 					break;
-				case 6:
+				case R.styleable.common_item_right_color:
 					this.rightcolor = a.getColor(attr, 0);
 					break;
-				case 7:
+				case R.styleable.common_item_right_text:
 					this.rightText = a.getText(attr).toString();
 					break;
-				case 8:
+				case R.styleable.common_item_left_color:
 					this.leftcolor = a.getColor(attr, 0);
 					break;
-				case 9:
+				case R.styleable.common_item_left_text:
 					this.leftText = a.getText(attr).toString();
 					break;
-				case 10:
+				case R.styleable.common_item_arrow_visibility:
 					this.rightArrowVisiblity = a.getInt(attr, 0);
 					break;
 				default:

@@ -33,7 +33,7 @@ public class ValueAnimatorView extends View {
 			int attr = a.getIndex(i);
 			switch (attr) {
 
-				case 0:
+				case R.styleable.ValueAnimatorView_animator_color:
 					color = a.getColor(attr, color);
 					break;
 				default:
