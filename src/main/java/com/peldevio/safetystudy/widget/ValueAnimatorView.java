@@ -74,9 +74,9 @@ public class ValueAnimatorView extends View {
 	private ValueAnimator animator;
 
 	public void start(final Handler activityHandler) {
-		// demo takes (alpha, radius), so the ring goes from alpha 50 and stroke 5dp to alpha 10
+		// Point takes (alpha, radius), so the ring goes from alpha 50 and stroke 5dp to alpha 10
 		// and stroke 40dp.
-		animator = ValueAnimator.ofObject(new PointEvaluator(), new demo(50, 5), new demo(10, 40));
+		animator = ValueAnimator.ofObject(new PointEvaluator(), new Point(50, 5), new Point(10, 40));
 		animator.setDuration(500);
 		// Two repeats in REVERSE mode make three 500 ms runs (forward, back, forward), so it ends
 		// on the second value after 1500 ms.
@@ -86,7 +86,7 @@ public class ValueAnimatorView extends View {
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
-				demo p = (demo) animation.getAnimatedValue();
+				Point p = (Point) animation.getAnimatedValue();
 				radius = p.radius;
 				alpha = p.alpha;
 				invalidate();
@@ -136,14 +136,14 @@ public class ValueAnimatorView extends View {
 		int cenx = getWidth() / 2;
 		// The centre sits at half the width on both axes.
 		int ceny = cenx;
-		int radius1 = dip2px(context, 40);
-		int radius2 = dip2px(context, 5);
+		int circleRadius = dip2px(context, 40);
+		int ringWidth = dip2px(context, 5);
 
 		paint.setStyle(Paint.Style.FILL);
 		paint.setAlpha(255);
 		paint.setColor(color);
 		paint.setStrokeWidth(0);
-		canvas.drawCircle(cenx, ceny, radius1, paint);
+		canvas.drawCircle(cenx, ceny, circleRadius, paint);
 
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(color);
@@ -151,19 +151,19 @@ public class ValueAnimatorView extends View {
 		paint.setStrokeWidth(dip2px(context, radius));
 		paint.setAlpha((int) (alpha));
 		// This is integer halving: 5dp at density 3 is 15px, which halves to 7.
-		canvas.drawCircle(cenx, ceny, radius2 / 2 + radius1, paint);
+		canvas.drawCircle(cenx, ceny, ringWidth / 2 + circleRadius, paint);
 
 		paint.setColor(color);
 		paint.setStrokeWidth(dip2px(context, secondradius));
 		paint.setAlpha(50);
-		canvas.drawCircle(cenx, ceny, radius2 / 2 + radius1, paint);
+		canvas.drawCircle(cenx, ceny, ringWidth / 2 + circleRadius, paint);
 
 	}
 
-	class demo {
+	class Point {
 		public float radius, alpha;
 
-		public demo(float alpha, float radius) {
+		public Point(float alpha, float radius) {
 			this.alpha = alpha;
 			this.radius = radius;
 		}
@@ -172,13 +172,13 @@ public class ValueAnimatorView extends View {
 	class PointEvaluator implements TypeEvaluator {
 		@Override
 		public Object evaluate(float fraction, Object startValue, Object endValue) {
-			demo startPoint = (demo) startValue;
-			demo endPoint = (demo) endValue;
+			Point startPoint = (Point) startValue;
+			Point endPoint = (Point) endValue;
 			// This is a linear blend. At fraction 0.5 between the start and end values, radius is
 			// 22.5 and alpha is 30.
-			float x = startPoint.radius + (endPoint.radius - startPoint.radius) * fraction;
-			float y = startPoint.alpha + (endPoint.alpha - startPoint.alpha) * fraction;
-			return new demo(y, x);
+			float radius = startPoint.radius + (endPoint.radius - startPoint.radius) * fraction;
+			float alpha = startPoint.alpha + (endPoint.alpha - startPoint.alpha) * fraction;
+			return new Point(alpha, radius);
 		}
 	}
 }
