@@ -18,7 +18,7 @@ import com.peldevio.safetystudy.utils.Tools;
  * stops on total), one step per handler message about 1 ms apart.
  */
 public class OvalProgressView extends View {
-    private int i = 0;
+    private int filled = 0;
     private int total;
     private String progress;
     private Context mContext;
@@ -37,13 +37,13 @@ public class OvalProgressView extends View {
         mContext = context;
     }
 
-    public void setProgress(String p, TextView tv) {
+    public void setProgress(String percent, TextView tv) {
         this.tv = tv;
-        progress = p;
-        i = 0;
-        // total is p percent of 100dp, in pixels. For example, "50" at density 3 gives 300 * 50 /
-        // 100 = 150 px. A non-numeric p throws NumberFormatException.
-        total = (int) (Tools.dip2px(mContext, 100) * Float.parseFloat(p) / 100.0F);
+        progress = percent;
+        filled = 0;
+        // total is that share of 100dp, in pixels. For example, "50" at density 3 gives 300 * 50 /
+        // 100 = 150 px. A non-numeric percent throws NumberFormatException.
+        total = (int) (Tools.dip2px(mContext, 100) * Float.parseFloat(percent) / 100.0F);
         // Zero or negative progress skips the animation and shows 0%.
         if (total > 0) {
             mhandler.sendEmptyMessage(100);
@@ -59,15 +59,15 @@ public class OvalProgressView extends View {
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // When i equals total, the caller's original string is shown as the final text.
-            if (total == i) {
+            // When filled equals total, the caller's original string is shown as the final text.
+            if (total == filled) {
                 tv.setText(progress + "%");
-            } else if (i <= total) {
-                i = Math.min(i + 10, total);
+            } else if (filled <= total) {
+                filled = Math.min(filled + 10, total);
                 mhandler.sendEmptyMessageDelayed(100, 1);
                 postInvalidate();
                 try {
-                    tv.setText(i * 100 / Tools.dip2px(mContext, 100) + "%");
+                    tv.setText(filled * 100 / Tools.dip2px(mContext, 100) + "%");
                 } catch (Exception e) {
                     tv.setText("0%");
                 }
@@ -84,7 +84,7 @@ public class OvalProgressView extends View {
         paint.setColor(getResources().getColor(R.color.colorAccent));
         canvas.drawRoundRect(rectF, Tools.dip2px(mContext, 10), Tools.dip2px(mContext, 10), paint);
 
-        RectF mrectF = new RectF(0, 0, i, Tools.dip2px(mContext, 15));
+        RectF mrectF = new RectF(0, 0, filled, Tools.dip2px(mContext, 15));
         Paint mpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mpaint.setColor(getResources().getColor(R.color.red));
         canvas.drawRoundRect(mrectF, Tools.dip2px(mContext, 10), Tools.dip2px(mContext, 10), mpaint);

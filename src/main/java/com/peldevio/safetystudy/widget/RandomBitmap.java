@@ -82,7 +82,7 @@ public class RandomBitmap {
     private void randomTextStyle(Paint paint, Context mContext) {
         //颜色
         int color;
-        int[] clolos = new int[]{
+        int[] colors = new int[]{
                 mContext.getResources().getColor(R.color.icon_color_1),
                 mContext.getResources().getColor(R.color.icon_color_2),
                 mContext.getResources().getColor(R.color.icon_color_3),
@@ -97,7 +97,7 @@ public class RandomBitmap {
                 mContext.getResources().getColor(R.color.icon_color_10),
         };
         // icon_color_2 is listed twice, so it is picked twice as often as each other color.
-        color = clolos[random.nextInt(clolos.length)];
+        color = colors[random.nextInt(colors.length)];
         paint.setColor(color);
         //随机粗体
         paint.setFakeBoldText(random.nextBoolean());

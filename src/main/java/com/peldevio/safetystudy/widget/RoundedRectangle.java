@@ -18,24 +18,24 @@ public class RoundedRectangle extends View {
     private Paint mPaint = new Paint();
     // 用于定义的圆角矩形
     private RectF rectF;
-    private Context mcontent;
+    private Context mContext;
 
     public RoundedRectangle(Context context) {
         super(context);
         init();
-        mcontent = context;
+        mContext = context;
     }
 
     public RoundedRectangle(Context context, AttributeSet attr) {
         super(context, attr);
-        mcontent = context;
+        mContext = context;
         init();
 
     }
 
     public RoundedRectangle(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
-        mcontent = context;
+        mContext = context;
         init();
 
     }
@@ -67,8 +67,8 @@ public class RoundedRectangle extends View {
 
         // The rectangle is recomputed from the current size on every draw, so it follows layout
         // changes.
-        rectF = new RectF(Tools.dip2px(mcontent, 10), Tools.dip2px(mcontent, 15), w - Tools.dip2px(mcontent, 10), h - Tools.dip2px(mcontent, 15));//指定矩形的宽高
-        canvas.drawRoundRect(rectF, Tools.dip2px(mcontent, 8), Tools.dip2px(mcontent, 8), mPaint);// 圆角矩形
+        rectF = new RectF(Tools.dip2px(mContext, 10), Tools.dip2px(mContext, 15), w - Tools.dip2px(mContext, 10), h - Tools.dip2px(mContext, 15));//指定矩形的宽高
+        canvas.drawRoundRect(rectF, Tools.dip2px(mContext, 8), Tools.dip2px(mContext, 8), mPaint);// 圆角矩形
 
     }
 
