@@ -66,12 +66,12 @@ public class AdminRankDepartFragment extends ElectricPullView implements ChangeS
     }
 
     private void GetDepIndexInfo() {
-        GetRankListRequest requet = new GetRankListRequest();
-        requet.setPageNum(mPageNum);
-        requet.setPageSize(20);
-        requet.setOrderBy(mSortType);
+        GetRankListRequest request = new GetRankListRequest();
+        request.setPageNum(mPageNum);
+        request.setPageSize(20);
+        request.setOrderBy(mSortType);
         BaseRequestClient client = new BaseRequestClient(mContext);
-        client.httpPostByJsonNewPlatform("GetDepIndexInfo", BaseInfo.getUserInfo(), requet, GetDepIndexInfoResult.class,
+        client.httpPostByJsonNewPlatform("GetDepIndexInfo", BaseInfo.getUserInfo(), request, GetDepIndexInfoResult.class,
                 new BaseRequestClient.RequestClientNewCallBack<GetDepIndexInfoResult>() {
                     @Override
                     public void callBack(GetDepIndexInfoResult result) {

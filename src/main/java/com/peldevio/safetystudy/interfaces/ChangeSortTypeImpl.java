@@ -5,7 +5,7 @@ package com.peldevio.safetystudy.interfaces;
  */
 public interface ChangeSortTypeImpl {
     /**
-     * Called when the sort order changes; hasOrder carries the new sort type.
+     * Called when the sort order changes; sortType is the new sort type.
      */
-    boolean setSortType(int hasOrder);
+    boolean setSortType(int sortType);
 }
