@@ -66,12 +66,12 @@ public class BindingTerraceTwoFragment extends ElectricBaseFragment {
         binding.setIsCommit(isCommit);
         binding.useraccount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -88,12 +88,12 @@ public class BindingTerraceTwoFragment extends ElectricBaseFragment {
 
         binding.password.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -152,9 +152,9 @@ public class BindingTerraceTwoFragment extends ElectricBaseFragment {
         int terraceType = mContext.getIntent().getIntExtra("terraceType", 0);
         bindTerraceRequest.setTerraceType(terraceType);
         bindTerraceRequest.setUserPhone(mContext.getIntent().getStringExtra("tel"));
-        int bindType = 0;
+        int bindType = BIND_STUDENT;
         if(mBindType == BIND_ADMIN || (mBindType == BIND_BOTH && binding.btnAdmin.isSelected())) {
-            bindType = 1;
+            bindType = BIND_ADMIN;
         }
         bindTerraceRequest.setBindType(bindType);
 
@@ -170,7 +170,7 @@ public class BindingTerraceTwoFragment extends ElectricBaseFragment {
 
                         DataBase dataBase = DatabaseUtils.getInstances(getContext()).getDataBase();
                         if (BaseInfo.getUserInfo() != null) {
-                            if(finalBindType == 1){
+                            if(finalBindType == BIND_ADMIN){
                                 // 绑定管理员
                                 BaseInfo.getUserInfo().setTokenId(result.getData().getTokenId());
                                 BaseInfo.getUserInfo().setTerraceType(1);
