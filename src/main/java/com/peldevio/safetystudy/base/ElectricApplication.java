@@ -67,10 +67,9 @@ public class ElectricApplication extends BaseApplication {
         queryBuilder.where("userId=?", new String[]{BaseInfo.getUserInfo().getUserPhone()});
         final ArrayList<WatchTimeRequest> datas = dataBase.query(queryBuilder);
         if (datas != null && datas.size() > 0) {
-            String action = "AddWatchTime";
             BaseRequestClient client = new BaseRequestClient(context);
-            final WatchTimeRequest finalRequestParams = datas.get(0);
-            client.httpPostByJsonNewPlatform(action, BaseInfo.getUserInfo(), finalRequestParams, BaseResult.class, new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
+            final WatchTimeRequest request = datas.get(0);
+            client.httpPostByJsonNewPlatform("AddWatchTime", BaseInfo.getUserInfo(), request, BaseResult.class, new BaseRequestClient.RequestClientNewCallBack<BaseResult>() {
                 @Override
                 public void failed(BaseResult result) {
                 }
@@ -85,7 +84,7 @@ public class ElectricApplication extends BaseApplication {
                     //删除list里的已经发送成功的第一个
                     DataBase dataBase = DatabaseUtils.getInstances(getApplicationContext()).getDataBase();
                     QueryBuilder queryBuilder = new QueryBuilder(WatchTimeRequest.class);
-                    queryBuilder.where("Id=?", new String[]{finalRequestParams.getId()});
+                    queryBuilder.where("Id=?", new String[]{request.getId()});
                     ArrayList<WatchTimeRequest> list = dataBase.query(queryBuilder);
                     if (list != null && list.size() > 0) {
                         dataBase.delete(list.get(0));
