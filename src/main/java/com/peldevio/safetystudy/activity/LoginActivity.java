@@ -90,15 +90,14 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         {
             JPushInterface.resumePush(context);
         }
-        String date = "tag";
         HashSet<String> tags = new HashSet<>();
-        tags.add(date);
+        tags.add("tag");
         JPushInterface.setAliasAndTags(context, phone, tags, new TagAliasCallback()
         {
             @Override
-            public void gotResult(int resetCode, String s, Set<String> set)
+            public void gotResult(int responseCode, String s, Set<String> set)
             {
-                if (resetCode == 0)
+                if (responseCode == 0)
                 {
                     Log.d("JPush", "success");
                 }
