@@ -40,8 +40,7 @@ public class ChoicesRecyclerViewAdapter extends RecyclerView.Adapter<ChoicesRecy
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.view_choice_item, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class NumRecyclerViewAdapter extends RecyclerView.Adapter<NumRecyclerView
     @Override
     public NumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.view_test_num_item, parent, false);
-        NumViewHolder vh = new NumViewHolder(view);
-        return vh;
+        return new NumViewHolder(view);
     }
 
     @Override

@@ -48,22 +48,19 @@ public class DatabaseUtils {
         QueryBuilder<UserInfo> queryBuilder = new QueryBuilder(UserInfo.class);
         // Newest login first.
         queryBuilder.appendOrderDescBy("loginTime");
-        ArrayList<UserInfo> users = mDataBase.query(queryBuilder);
-        return users;
+        return mDataBase.query(queryBuilder);
     }
 
     public GetimitateResult getPracticeGetimitateResult() {
         // Needs at least one stored row; only the first one is returned.
-        GetimitateResult result = mDataBase.queryAll(GetimitateResult.class).get(0);
-        return result;
+        return mDataBase.queryAll(GetimitateResult.class).get(0);
     }
 
     public ArrayList<Topic> getPracticeError() {
         QueryBuilder<Topic> queryBuilder = new QueryBuilder(Topic.class);
         // Wrong answers are topics that were done (isDone 1) and not right (isRight 0).
         queryBuilder.where("isDone=? and isRight=?", new String[]{"1", "0"});
-        ArrayList<Topic> topics = mDataBase.query(queryBuilder);
-        return topics;
+        return mDataBase.query(queryBuilder);
     }
 
 }
