@@ -73,26 +73,26 @@ public class AdminMainActivity extends ElectricBaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         RadioButton tabs_1 = (RadioButton) findViewById(R.id.tabs_1);
 
-        Drawable people_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_evidence_drawable, null);
+        Drawable evidence_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_evidence_drawable, null);
         // setCompoundDrawables needs explicit bounds, or the icon draws nothing. This draws it
         // 20dp wide, from 6dp to 26dp down, so it is 20x20dp offset 6dp from the top.
-        people_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
-        tabs_1.setCompoundDrawables(null, people_bottom, null, null);
+        evidence_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
+        tabs_1.setCompoundDrawables(null, evidence_bottom, null, null);
 
         RadioButton tabs_2 = (RadioButton) findViewById(R.id.tabs_2);
-        Drawable problem_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_people_drawable, null);
-        problem_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
-        tabs_2.setCompoundDrawables(null, problem_bottom, null, null);
+        Drawable people_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_people_drawable, null);
+        people_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
+        tabs_2.setCompoundDrawables(null, people_bottom, null, null);
 
         RadioButton tabs_3 = (RadioButton) findViewById(R.id.tabs_3);
-        Drawable count_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_race_drawable, null);
-        count_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
-        tabs_3.setCompoundDrawables(null, count_bottom, null, null);
+        Drawable race_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_race_drawable, null);
+        race_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
+        tabs_3.setCompoundDrawables(null, race_bottom, null, null);
 
         RadioButton tabs_4 = (RadioButton) findViewById(R.id.tabs_4);
-        Drawable me_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_obtainoffice_drawable, null);
-        me_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
-        tabs_4.setCompoundDrawables(null, me_bottom, null, null);
+        Drawable office_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_obtainoffice_drawable, null);
+        office_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
+        tabs_4.setCompoundDrawables(null, office_bottom, null, null);
 
         RadioGroup rg = (RadioGroup) findViewById(R.id.rg);
         Fragment fg1 = null;
