@@ -186,11 +186,9 @@ public class BaseRequestClient {
             entity.setPlanId(userInfo.getPlanid());
             entity.setTokenId(userInfo.getTokenId());
         }
-        String url = ElectricApplication.paltformUrl;
-
         try {
             params.put("json", JSON.toJSONString(entity));
-            finalHttp.post(url, params, new AjaxCallBack<String>() {
+            finalHttp.post(ElectricApplication.paltformUrl, params, new AjaxCallBack<String>() {
                 @Override
                 public void onSuccess(String t) {
                     if (null != t && t.length() > 0) {
