@@ -126,13 +126,13 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
             JPushInterface.stopPush(this);
         }
 
-        LinearLayout image = (LinearLayout) findViewById(R.id.ll);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.ll);
         // 加载背景图片
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.login_bg);
 
         BitmapDrawable bd = new BitmapDrawable(getResources(), bm);
 
-        image.setBackgroundDrawable(bd);
+        layout.setBackgroundDrawable(bd);
 
         binding.btLogin.setOnClickListener(this);
         //免登陆选项
@@ -214,7 +214,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void callBack(BaseResult lo)
+                    public void callBack(BaseResult result)
                     {
 
                     }
@@ -448,9 +448,9 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void callBack(LoginResult lo)
+                    public void callBack(LoginResult loginResult)
                     {
-                        UserInfo result = lo.getData();
+                        UserInfo result = loginResult.getData();
                         dismissProgressDialog();
                         if (binding.cbAutologin.isChecked())
                         {
@@ -469,7 +469,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
 
                         saveUserToDb(result,getApplicationContext());
 
-                        setPushTagAndAlias(lo.getData().getUserPhone(), LoginActivity.this);
+                        setPushTagAndAlias(loginResult.getData().getUserPhone(), LoginActivity.this);
 
                         DatabaseUtils databaseUtils = DatabaseUtils.getInstances(LoginActivity.this);
                         DataBase db = databaseUtils.getDataBase();
@@ -547,9 +547,9 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void callBack(LoginResult lo)
+                    public void callBack(LoginResult loginResult)
                     {
-                        UserInfo userInfo = lo.getData();
+                        UserInfo userInfo = loginResult.getData();
                         dismissProgressDialog();
                         if (binding.cbAutologin.isChecked())
                         {
@@ -570,7 +570,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                         saveUserToDb(userInfo,getApplicationContext());
 
                         //为极光推送设置别名标签
-                        setPushTagAndAlias(lo.getData().getUserPhone(), LoginActivity.this);
+                        setPushTagAndAlias(loginResult.getData().getUserPhone(), LoginActivity.this);
 
                         if (userInfo.getTerraceType() == 1)
                         {
