@@ -130,8 +130,8 @@ public class AdminMainActivity extends ElectricBaseActivity {
             tabs_2.setText("个人中心");
 
             fg1 = AdminStatisticsFragment.newInstance();
-            // Project type 1 with an empty person id.
-            fg2 = ProjectListFragment.newInstance(1, "");//传递项目类型进去
+            // The managed projects, with an empty person id.
+            fg2 = ProjectListFragment.newInstance(ProjectListFragment.PROJECT_FROM_MANAGE, "");//传递项目类型进去
             fg3 = PersonListFragment.newInstance();
             fg4 = new PeopleFragment();
             fragments.add(fg1);
