@@ -71,7 +71,7 @@ public class AdminMainActivity extends ElectricBaseActivity {
         BaseInfo.setGettopicType(0);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
-        RadioButton tabs_1 = (RadioButton) findViewById(R.id.tabs_1);
+        RadioButton tabs_1 = findViewById(R.id.tabs_1);
 
         Drawable evidence_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_evidence_drawable, null);
         // setCompoundDrawables needs explicit bounds, or the icon draws nothing. This draws it
@@ -79,22 +79,22 @@ public class AdminMainActivity extends ElectricBaseActivity {
         evidence_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
         tabs_1.setCompoundDrawables(null, evidence_bottom, null, null);
 
-        RadioButton tabs_2 = (RadioButton) findViewById(R.id.tabs_2);
+        RadioButton tabs_2 = findViewById(R.id.tabs_2);
         Drawable people_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_people_drawable, null);
         people_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
         tabs_2.setCompoundDrawables(null, people_bottom, null, null);
 
-        RadioButton tabs_3 = (RadioButton) findViewById(R.id.tabs_3);
+        RadioButton tabs_3 = findViewById(R.id.tabs_3);
         Drawable race_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_race_drawable, null);
         race_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
         tabs_3.setCompoundDrawables(null, race_bottom, null, null);
 
-        RadioButton tabs_4 = (RadioButton) findViewById(R.id.tabs_4);
+        RadioButton tabs_4 = findViewById(R.id.tabs_4);
         Drawable office_bottom = ResourcesCompat.getDrawable(getResources(), R.drawable.home_obtainoffice_drawable, null);
         office_bottom.setBounds(0, Tools.dip2px(this, 6), Tools.dip2px(this, 20), Tools.dip2px(this, 26));
         tabs_4.setCompoundDrawables(null, office_bottom, null, null);
 
-        RadioGroup rg = (RadioGroup) findViewById(R.id.rg);
+        RadioGroup rg = findViewById(R.id.rg);
         Fragment fg1 = null;
         Fragment fg2 = null;
         Fragment fg3 = null;

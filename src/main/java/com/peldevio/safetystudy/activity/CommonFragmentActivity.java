@@ -68,10 +68,10 @@ public class CommonFragmentActivity extends ElectricBaseActivity {
         // never looked up and stay null.
         isNeedHeader = getIntent().getBooleanExtra("isNeedHeader", true);
         if (isNeedHeader) {
-            tv_title = (TextView) findViewById(R.id.tv_title);
+            tv_title = findViewById(R.id.tv_title);
             tv_title.setText(getIntent().getStringExtra("title"));
-            ll_back = (LinearLayout) findViewById(R.id.ll_left);
-            ll_right = (LinearLayout) findViewById(R.id.ll_right);
+            ll_back = findViewById(R.id.ll_left);
+            ll_right = findViewById(R.id.ll_right);
             ll_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

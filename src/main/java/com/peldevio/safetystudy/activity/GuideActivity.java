@@ -33,7 +33,7 @@ public class GuideActivity extends ElectricBaseActivity {
 
     @Override
     protected void findViewById() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.vp);
+        ViewPager viewPager = findViewById(R.id.vp);
         imgs = new int[]{R.mipmap.guide_one, R.mipmap.guide_two, R.mipmap.guide_three};
         list = new ArrayList<>();
         for (int i = 0; i < imgs.length; i++) {
@@ -42,7 +42,7 @@ public class GuideActivity extends ElectricBaseActivity {
             list.add(imageView);
         }
 
-        final TextView sure = (TextView) findViewById(R.id.sure);
+        final TextView sure = findViewById(R.id.sure);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -126,7 +126,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
             JPushInterface.stopPush(this);
         }
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.ll);
+        LinearLayout layout = findViewById(R.id.ll);
         // 加载背景图片
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.mipmap.login_bg);
 
@@ -662,7 +662,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
         public View getView(final int position, View view, ViewGroup viewGroup)
         {
             view = View.inflate(getApplicationContext(), R.layout.pop_phone_item, null);
-            ImageView img = (ImageView) view.findViewById(R.id.img);
+            ImageView img = view.findViewById(R.id.img);
             //删除指定的用户
             img.setOnClickListener(new View.OnClickListener()
             {
@@ -672,7 +672,7 @@ public class LoginActivity extends ElectricBaseActivity implements View.OnClickL
                     deleteuser(userInfos.get(position));
                 }
             });
-            tv = (TextView) view.findViewById(R.id.tv_phone);
+            tv = view.findViewById(R.id.tv_phone);
             tv.setText(userInfos.get(position).getUserPhone());
             return view;
         }

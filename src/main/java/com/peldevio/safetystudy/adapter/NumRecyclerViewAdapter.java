@@ -91,7 +91,7 @@ public class NumRecyclerViewAdapter extends RecyclerView.Adapter<NumRecyclerView
 
         NumViewHolder(View view) {
             super(view);
-            mTextView=(TextView)view.findViewById(R.id.tv_num);
+            mTextView=view.findViewById(R.id.tv_num);
         }
     }
 

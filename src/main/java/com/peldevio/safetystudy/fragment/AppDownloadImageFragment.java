@@ -21,7 +21,7 @@ public class AppDownloadImageFragment extends ElectricBaseFragment {
 
     @Override
     public void findViewById(View view) {
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        ImageView imageView = view.findViewById(R.id.image);
         // An empty download path shows the bundled image instead.
         setImageByUrl(imageView, BaseInfo.getUserInfo().getAppDownPath(), R.mipmap.testvedio);
     }

@@ -71,9 +71,9 @@ public class AlertDialogBuilder {
             dialogWindow.setAttributes(params);
         }
 
-        TextView titleView = (TextView) mAlertDialog.findViewById(R.id.tv_title);
-        TextView positiveView = (TextView) mAlertDialog.findViewById(R.id.tv_positive);
-        TextView negativeView = (TextView) mAlertDialog.findViewById(R.id.tv_negative);
+        TextView titleView = mAlertDialog.findViewById(R.id.tv_title);
+        TextView positiveView = mAlertDialog.findViewById(R.id.tv_positive);
+        TextView negativeView = mAlertDialog.findViewById(R.id.tv_negative);
 
         // Null texts show as empty strings.
         titleView.setText(mTitleText == null ? "" : mTitleText);

@@ -77,8 +77,8 @@ public class SinglelineItem extends RelativeLayout {
 		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		inflater.inflate(R.layout.singleline_item, this);
-		tv_right = (TextView) findViewById(R.id.tv_right);
-		tv_left = (TextView) findViewById(R.id.tv_left);
+		tv_right = findViewById(R.id.tv_right);
+		tv_left = findViewById(R.id.tv_left);
 		// A color of 0 counts as unset and keeps the layout's own color, so fully transparent
 		// black cannot be chosen.
 		if (rightcolor != 0) {
@@ -88,7 +88,7 @@ public class SinglelineItem extends RelativeLayout {
 		if (leftcolor != 0) {
 			tv_left.setTextColor(leftcolor);
 		}
-		img_right = (ImageView) findViewById(R.id.img_right);
+		img_right = findViewById(R.id.img_right);
 		// The right attribute text is only a hint, so it disappears once setrightText supplies a
 		// value.
 		tv_right.setHint(rightText);

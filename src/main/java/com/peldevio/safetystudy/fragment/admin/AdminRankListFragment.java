@@ -53,7 +53,7 @@ public class AdminRankListFragment extends ElectricBaseFragment {
             CommonFragmentActivity activity = (CommonFragmentActivity) getActivity();
             activity.ll_right.setVisibility(View.VISIBLE);
             activity.ll_right.findViewById(R.id.tv_right).setVisibility(View.GONE);
-            mIvTopRight = (ImageView) activity.ll_right.findViewById(R.id.iv_right);
+            mIvTopRight = activity.ll_right.findViewById(R.id.iv_right);
             mIvTopRight.setVisibility(View.VISIBLE);
             // Clicks come back to this fragment's onClick and are matched by R.id.ll_right.
             activity.ll_right.setOnClickListener(this);

@@ -151,7 +151,7 @@ public class FileWebViewFragment extends ElectricBaseFragment{
 
         dialog.setContentView(view);
         dialog.setCancelable(false);
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
 
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
